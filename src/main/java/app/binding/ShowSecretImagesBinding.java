@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import welmevan.applocker.AppResources;
+
+import j0.ViewFinder;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+/**
+ * Binding for show_secret_images. Fields are final and tied to the tree passed to bind.
+ */
+public final class ShowSecretImagesBinding {
+    private final RelativeLayout rootView;
+
+    public final LinearLayout back;
+
+    /**
+     * Bound from the id bosxszz2. The numbered field names do not follow the id names.
+     */
+    public final MaterialIconView boxOne;
+
+    /**
+     * Bound from the id box2.
+     */
+    public final MaterialIconView boxTwo;
+
+    /**
+     * Bound from the id boxz2.
+     */
+    public final MaterialIconView boxThree;
+
+    public final LinearLayout delete;
+
+    public final LinearLayout moveout;
+
+    public final ViewPager2 pager;
+
+    public final FrameLayout toolbar;
+
+    /**
+     * boxOne, boxTwo and boxThree share a type, so their order here must match the call in bind or
+     * the views are silently swapped.
+     */
+    private ShowSecretImagesBinding(RelativeLayout rootView, LinearLayout back,
+            MaterialIconView boxOne, MaterialIconView boxTwo,
+            MaterialIconView boxThree, LinearLayout delete,
+            LinearLayout moveout, ViewPager2 pager,
+            FrameLayout toolbar) {
+        this.rootView = rootView;
+        this.back = back;
+        this.boxOne = boxOne;
+        this.boxTwo = boxTwo;
+        this.boxThree = boxThree;
+        this.delete = delete;
+        this.moveout = moveout;
+        this.pager = pager;
+        this.toolbar = toolbar;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static ShowSecretImagesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ShowSecretImagesBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated with attachToRoot false so bind receives the layout root, not parent. Attaching
+        // happens separately below.
+        View root = inflater.inflate(AppResources.layout.show_secret_images, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ShowSecretImagesBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = AppResources.id.back;
+            LinearLayout back = (LinearLayout) ViewFinder.findView(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.bosxszz2;
+            MaterialIconView boxOne = (MaterialIconView) ViewFinder.findView(rootView, id);
+            if (boxOne == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.box2;
+            MaterialIconView boxTwo = (MaterialIconView) ViewFinder.findView(rootView, id);
+            if (boxTwo == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.boxz2;
+            MaterialIconView boxThree = (MaterialIconView) ViewFinder.findView(rootView, id);
+            if (boxThree == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.delete;
+            LinearLayout delete = (LinearLayout) ViewFinder.findView(rootView, id);
+            if (delete == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.moveout;
+            LinearLayout moveout = (LinearLayout) ViewFinder.findView(rootView, id);
+            if (moveout == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.pager;
+            ViewPager2 pager = (ViewPager2) ViewFinder.findView(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.toolbar;
+            FrameLayout toolbar = (FrameLayout) ViewFinder.findView(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout, otherwise ClassCastException is thrown after all
+            // lookups succeed.
+            return new ShowSecretImagesBinding((RelativeLayout) rootView, back, boxOne, boxTwo, boxThree, delete, moveout, pager, toolbar);
+        }
+        // Only the first missing id in lookup order is reported.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

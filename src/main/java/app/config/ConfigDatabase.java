@@ -1,0 +1,60 @@
+package app.config;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import welmevan.applocker.Models.AppConfig;
+import welmevan.applocker.lib.AppUtil;
+import welmevan.applocker.lib.CaldeLioConfig;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class ConfigDatabase extends SQLiteAssetHelper {
+
+    final private int DATABASE_VERSION =200;
+
+    private SQLiteDatabase db;
+    private CaldeLioConfig adConfig;
+
+    public ConfigDatabase(Context context) {
+        super(context, "localdata.db", null, 200);
+        setForcedUpgrade(DATABASE_VERSION);
+        this.db = getReadableDatabase();
+        adConfig = new CaldeLioConfig();
+    }
+
+
+    public void saveSettings(String updatedJson) {
+        if (db.isOpen()) {
+            ContentValues cv = new ContentValues();
+            cv.put("data", updatedJson);
+            db.update("settings", cv, "datakey='" + adConfig.appKey + "'", null);
+
+        }
+    }
+
+    public AppConfig loadSettings() {
+
+        if (db.isOpen()) {
+            String query = "select data from settings where datakey='" + adConfig.appKey + "'";
+            Cursor idCursor = db.rawQuery(query, null);
+            idCursor.moveToPosition(0);
+            String data = idCursor.getString(0);
+            AppUtil.logDebug("jordan appc: data: " + data);
+            idCursor.close();
+            if (data.equals("off")) {
+                AppUtil.logDebug("1.0 test : data.equals(\"off\")");
+                return null;
+            } else {
+                return AppConfig.fromJson(data);
+            }
+        } else {
+            AppUtil.logDebug("1.0 test : !!! db.isOpen() == false !");
+            return null;
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package welmevan.applocker.API;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface SecondaryAPI  {
+
+    /**
+     * The body is sent form-encoded. msg goes out as "email" and ex as "type", and Retrofit leaves
+     * out any field whose value is null.
+     */
+    @POST("/secretgallery/api.php")
+    @FormUrlEncoded
+    Call<ResponseBody> RequestToEmail(
+            @Field("key") String key,
+            @Field("email") String msg,
+            @Field("type") String ex,
+            @Field("pass") String lockPass);
+
+}

@@ -1,0 +1,16 @@
+package welmevan.applocker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class LauncherMain extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only forwards to the lock screen and does not finish this activity.
+        Intent intent = new Intent(LauncherMain.this, AppEnterPass.class);
+        startActivity(intent);
+    }
+}
