@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import j0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for aboutme with three required views. The root must be a LinearLayout.
@@ -55,19 +55,19 @@ public final class AboutMeBinding {
         int id;
         missingId: {
             id = AppResources.id.imageView3;
-            ImageView imageView3 = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
             id = AppResources.id.pwa;
-            TextViewPlus pwa = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus pwa = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (pwa == null) {
                 break missingId;
             }
 
             id = AppResources.id.version;
-            TextViewPlus version = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus version = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (version == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import welmevan.applocker.AppResources;
 import welmevan.applocker.lib.GridViewPlus;
 import welmevan.applocker.lib.SmoothCheckBox;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -303,369 +303,369 @@ public final class AppSettingsBinding {
       // Field names do not always echo resource names: aboutl becomes aboutLayout here, and other
       // ids below are renamed the same way.
       id = AppResources.id.aboutl;
-      LinearLayout aboutLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout aboutLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_card;
-      CardView appOfferCard = (CardView) ViewFinder.find(rootView, id);
+      CardView appOfferCard = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (appOfferCard == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_fulllayout;
-      LinearLayout appOfferFullLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout appOfferFullLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (appOfferFullLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_gridview;
-      GridViewPlus appOfferGridView = (GridViewPlus) ViewFinder.find(rootView, id);
+      GridViewPlus appOfferGridView = (GridViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (appOfferGridView == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_header;
-      TextViewPlus appOfferHeader = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus appOfferHeader = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (appOfferHeader == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_layout;
-      LinearLayout appOfferLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout appOfferLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (appOfferLayout == null) {
         break missingId;
       }
 
       // The id back is exposed as backImage.
       id = AppResources.id.back;
-      ImageView backImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = AppResources.id.bodsxs;
-      MaterialIconView bodsxsIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView bodsxsIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (bodsxsIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.boxs;
-      MaterialIconView boxsIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView boxsIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (boxsIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.boxss;
-      MaterialIconView boxssIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView boxssIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (boxssIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.current_theme;
-      TextViewPlus currentThemeText = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus currentThemeText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (currentThemeText == null) {
         break missingId;
       }
 
       id = AppResources.id.darktheme;
-      LinearLayout darkThemeLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout darkThemeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (darkThemeLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.df;
-      TextViewPlus dfText = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus dfText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (dfText == null) {
         break missingId;
       }
 
       id = AppResources.id.feedbackl;
-      LinearLayout feedbackLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout feedbackLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.fingerlayout;
-      LinearLayout fingerLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout fingerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (fingerLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.fingertoggle;
-      SwitchCompat fingerToggle = (SwitchCompat) ViewFinder.find(rootView, id);
+      SwitchCompat fingerToggle = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
       if (fingerToggle == null) {
         break missingId;
       }
 
       // The id ggg is exposed as ggImage.
       id = AppResources.id.ggg;
-      ImageView ggImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ggImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ggImage == null) {
         break missingId;
       }
 
       id = AppResources.id.hidecard;
-      CardView hideCard = (CardView) ViewFinder.find(rootView, id);
+      CardView hideCard = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (hideCard == null) {
         break missingId;
       }
 
       id = AppResources.id.hidefulllayout;
-      LinearLayout hideFullLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout hideFullLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (hideFullLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconframe;
-      FrameLayout hideIconFrame = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout hideIconFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (hideIconFrame == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconlayout;
-      LinearLayout hideIconLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout hideIconLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (hideIconLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconpanel;
-      LinearLayout hideIconPanel = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout hideIconPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (hideIconPanel == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconpaneloverlay;
-      LinearLayout hideIconPanelOverlay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout hideIconPanelOverlay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (hideIconPanelOverlay == null) {
         break missingId;
       }
 
       id = AppResources.id.hideicontoggle;
-      SwitchCompat hideIconToggle = (SwitchCompat) ViewFinder.find(rootView, id);
+      SwitchCompat hideIconToggle = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
       if (hideIconToggle == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = AppResources.id.langl;
-      LinearLayout langLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout langLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (langLayout == null) {
         break missingId;
       }
 
       // The id linearLayout is exposed as mainLayout, not under its own name.
       id = AppResources.id.linearLayout;
-      LinearLayout mainLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.mail_address;
-      TextViewPlus mailAddressText = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus mailAddressText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (mailAddressText == null) {
         break missingId;
       }
 
       id = AppResources.id.mail_text;
-      TextViewPlus mailText = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus mailText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (mailText == null) {
         break missingId;
       }
 
       id = AppResources.id.maill;
-      LinearLayout mailLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout mailLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (mailLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.moreappsl;
-      LinearLayout moreAppsLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout moreAppsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (moreAppsLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.passl;
-      LinearLayout passLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout passLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (passLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.privacyl;
-      LinearLayout privacyLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout privacyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.ratel;
-      LinearLayout rateLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout rateLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.realtimel;
-      LinearLayout realtimeLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout realtimeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (realtimeLayout == null) {
         break missingId;
       }
 
       // realtimelcb is the checkbox; realtimel, just above, is its row layout.
       id = AppResources.id.realtimelcb;
-      SmoothCheckBox realtimeCheckBox = (SmoothCheckBox) ViewFinder.find(rootView, id);
+      SmoothCheckBox realtimeCheckBox = (SmoothCheckBox) ViewFinder.findChildViewById(rootView, id);
       if (realtimeCheckBox == null) {
         break missingId;
       }
 
       id = AppResources.id.remove_ad_check_icon;
-      MaterialIconView removeAdCheckIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView removeAdCheckIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (removeAdCheckIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.removead;
-      LinearLayout removeAdLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout removeAdLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (removeAdLayout == null) {
         break missingId;
       }
 
       // The id sboxs is exposed as sboxIcon, singular.
       id = AppResources.id.sboxs;
-      MaterialIconView sboxIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView sboxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (sboxIcon == null) {
         break missingId;
       }
 
       // The id scrollvv is exposed as scrollView.
       id = AppResources.id.scrollvv;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // The id is spelled scureflagcard, while the field is secureFlagCard.
       id = AppResources.id.scureflagcard;
-      CardView secureFlagCard = (CardView) ViewFinder.find(rootView, id);
+      CardView secureFlagCard = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (secureFlagCard == null) {
         break missingId;
       }
 
       id = AppResources.id.sdfssdfs;
-      MaterialIconView sdfssdfsIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView sdfssdfsIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (sdfssdfsIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.secure_layout;
-      LinearLayout secureLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout secureLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (secureLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.secure_toggle;
-      SwitchCompat secureToggle = (SwitchCompat) ViewFinder.find(rootView, id);
+      SwitchCompat secureToggle = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
       if (secureToggle == null) {
         break missingId;
       }
 
       id = AppResources.id.ssdfxs;
-      MaterialIconView ssdfxsIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView ssdfxsIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (ssdfxsIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.ssss;
-      MaterialIconView ssssIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView ssssIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (ssssIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.terml;
-      LinearLayout termLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout termLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (termLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.tesdx6;
-      TextViewPlus tesdx6Text = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus tesdx6Text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (tesdx6Text == null) {
         break missingId;
       }
 
       id = AppResources.id.tesdxaa;
-      TextViewPlus tesdxaaText = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus tesdxaaText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (tesdxaaText == null) {
         break missingId;
       }
 
       id = AppResources.id.tex1;
-      TextViewPlus tex1Text = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus tex1Text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (tex1Text == null) {
         break missingId;
       }
 
       id = AppResources.id.tex4;
-      TextViewPlus tex4Text = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus tex4Text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (tex4Text == null) {
         break missingId;
       }
 
       id = AppResources.id.texb;
-      TextViewPlus texbText = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus texbText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (texbText == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_pro_chip;
-      TextViewPlus trashProChip = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus trashProChip = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (trashProChip == null) {
         break missingId;
       }
 
       id = AppResources.id.trashl;
-      LinearLayout trashLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout trashLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (trashLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.tt8;
-      TextViewPlus tt8Text = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus tt8Text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (tt8Text == null) {
         break missingId;
       }
 
       id = AppResources.id.update_dot;
-      TextViewPlus updateDotText = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus updateDotText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (updateDotText == null) {
         break missingId;
       }
 
       id = AppResources.id.update_layout;
-      LinearLayout updateLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout updateLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (updateLayout == null) {
         break missingId;
       }
 
       // The id update_loading is exposed as updateProgress.
       id = AppResources.id.update_loading;
-      ProgressBar updateProgress = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar updateProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (updateProgress == null) {
         break missingId;
       }
 
       id = AppResources.id.updateic;
-      MaterialIconView updateIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView updateIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (updateIcon == null) {
         break missingId;
       }
@@ -673,20 +673,20 @@ public final class AppSettingsBinding {
       // The id view is exposed as divider. There is no cast, so a view of any type with this id is
       // accepted.
       id = AppResources.id.view;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewFinder.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppResources.id.withoffscreencb;
-      SmoothCheckBox withOffScreenCheckBox = (SmoothCheckBox) ViewFinder.find(rootView, id);
+      SmoothCheckBox withOffScreenCheckBox = (SmoothCheckBox) ViewFinder.findChildViewById(rootView, id);
       if (withOffScreenCheckBox == null) {
         break missingId;
       }
 
       // Last lookup. Reaching the return below means every id above resolved.
       id = AppResources.id.withoffscreenl;
-      LinearLayout withOffScreenLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout withOffScreenLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (withOffScreenLayout == null) {
         break missingId;
       }

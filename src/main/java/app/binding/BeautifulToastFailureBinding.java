@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -65,13 +65,13 @@ public final class BeautifulToastFailureBinding {
     int id;
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.find(rootView, id);
+      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.msg;
-      TextViewPlus message = (TextViewPlus) ViewFinder.find(rootView, id);
+      TextViewPlus message = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import welmevan.applocker.NormalActivitys.EditTextPlus;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -59,43 +59,43 @@ public final class ChangeEmailDialogBinding {
     // return, so the error names only the first missing view.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findViewById(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.cancelbtn;
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.curmail;
-      TextViewPlus curmail = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus curmail = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (curmail == null) {
         break missingId;
       }
 
       id = AppResources.id.email_et;
-      EditTextPlus emailEt = (EditTextPlus) ViewFinder.findViewById(rootView, id);
+      EditTextPlus emailEt = (EditTextPlus) ViewFinder.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = AppResources.id.fingernote;
-      TextViewPlus fingernote = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus fingernote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (fingernote == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (passwordstatus3 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import welmevan.applocker.NormalActivitys.EditTextPlus;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -58,37 +58,37 @@ public final class CreateFolderDialogBinding {
       id = AppResources.id.cancelbtn;
       // Each cast assumes the layout declares that id with this view type. A different type fails
       // with ClassCastException, not with the missing-view error.
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.error;
-      TextViewPlus error = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus error = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = AppResources.id.icon;
-      MaterialIconView icon = (MaterialIconView) ViewFinder.findViewById(rootView, id);
+      MaterialIconView icon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.id.name_et;
-      EditTextPlus nameEt = (EditTextPlus) ViewFinder.findViewById(rootView, id);
+      EditTextPlus nameEt = (EditTextPlus) ViewFinder.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

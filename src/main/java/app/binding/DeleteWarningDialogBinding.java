@@ -9,7 +9,7 @@ import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 import welmevan.applocker.lib.SmoothCheckBox;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -66,49 +66,49 @@ public final class DeleteWarningDialogBinding {
     // it, and later children are not checked.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findViewById(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.cancelbtn;
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.desc;
-      TextViewPlus desc = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus desc = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_cb;
-      SmoothCheckBox trashCb = (SmoothCheckBox) ViewFinder.findViewById(rootView, id);
+      SmoothCheckBox trashCb = (SmoothCheckBox) ViewFinder.findChildViewById(rootView, id);
       if (trashCb == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_label;
-      TextViewPlus trashLabel = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus trashLabel = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (trashLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_pro;
-      TextViewPlus trashPro = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus trashPro = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (trashPro == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class DeleteWarningDialogBinding {
       id = AppResources.id.trash_row;
       // trash_row is cast to LinearLayout. If the layout gives it another type, the cast fails
       // here before the null check is reached.
-      LinearLayout trashRow = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout trashRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (trashRow == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerView;
 
 import welmevan.applocker.AppResources;
 
-import j0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_exo_media_player with a single required view.
@@ -47,7 +47,7 @@ public final class ExoMediaPlayerBinding {
         int id;
         missingId: {
             id = AppResources.id.player_view;
-            PlayerView playerView = (PlayerView) ViewFinder.findView(rootView, id);
+            PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }

@@ -79,19 +79,19 @@ public final class FloatingMenuItemBinding  {
         // at the first miss in the order icon, pro, text.
         missingId: {
             id = AppResources.id.icon;
-            MaterialIconView icon = (MaterialIconView) ViewFinder.findChildView(rootView, id);
+            MaterialIconView icon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = AppResources.id.pro;
-            TextViewPlus proLabel = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus proLabel = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (proLabel == null) {
                 break missingId;
             }
 
             id = AppResources.id.text;
-            TextViewPlus text = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

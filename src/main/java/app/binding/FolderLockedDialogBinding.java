@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -67,55 +67,55 @@ public final class FolderLockedDialogBinding {
       id = AppResources.id.cancel_btn;
       // If the cancel_btn id is bound to a different view type, this cast fails with
       // ClassCastException before the null check.
-      CardView cancelBtn = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView cancelBtn = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = AppResources.id.cancel_btn_text;
-      TextViewPlus cancelBtnText = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus cancelBtnText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (cancelBtnText == null) {
         break missingId;
       }
 
       id = AppResources.id.desc;
-      TextViewPlus desc = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus desc = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = AppResources.id.extract_btn;
-      CardView extractBtn = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView extractBtn = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (extractBtn == null) {
         break missingId;
       }
 
       id = AppResources.id.extract_btn_text;
-      TextViewPlus extractBtnText = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus extractBtnText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (extractBtnText == null) {
         break missingId;
       }
 
       id = AppResources.id.icon;
-      MaterialIconView icon = (MaterialIconView) ViewFinder.findViewById(rootView, id);
+      MaterialIconView icon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.id.pro_btn;
-      CardView proBtn = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView proBtn = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (proBtn == null) {
         break missingId;
       }
 
       id = AppResources.id.pro_btn_text;
-      TextViewPlus proBtnText = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus proBtnText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (proBtnText == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

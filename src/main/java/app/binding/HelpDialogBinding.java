@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -53,31 +53,31 @@ public final class HelpDialogBinding {
     // null, and nothing after that child is searched.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findViewById(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconpanel;
-      LinearLayout hideiconpanel = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout hideiconpanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (hideiconpanel == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (passwordstatus3 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -66,19 +66,19 @@ public final class HideIconDialogBinding {
     // names only that view, even if later views are missing too.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findViewById(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.cancelbtn;
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.df;
-      TextViewPlus df = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus df = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (df == null) {
         break missingId;
       }
@@ -86,37 +86,37 @@ public final class HideIconDialogBinding {
       id = AppResources.id.ggg;
       // The cast accepts any ImageView subclass. A view of another type fails the cast before the
       // null check.
-      ImageView ggg = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ggg = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ggg == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconpanel;
-      LinearLayout hideiconpanel = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout hideiconpanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (hideiconpanel == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (passwordstatus3 == null) {
         break missingId;
       }
 
       id = AppResources.id.tt8;
-      TextViewPlus tt8 = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus tt8 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (tt8 == null) {
         break missingId;
       }

@@ -189,48 +189,48 @@ public final class InviteUserToBuyActivityBinding  {
         // inside it completes normally.
         missingId: {
             id = AppResources.id.bottom_block;
-            LinearLayout bottomBlock = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout bottomBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (bottomBlock == null) {
                 break missingId;
             }
 
             id = AppResources.id.close;
-            ImageView close = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = AppResources.id.close_layout;
-            LinearLayout closeLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout closeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.discount_badge;
-            TextViewPlus discountBadge = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus discountBadge = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (discountBadge == null) {
                 break missingId;
             }
 
             id = AppResources.id.discount_timer;
-            DiscountCountdownView discountTimer = (DiscountCountdownView) ViewFinder.findChildView(rootView, id);
+            DiscountCountdownView discountTimer = (DiscountCountdownView) ViewFinder.findChildViewById(rootView, id);
             if (discountTimer == null) {
                 break missingId;
             }
 
             // The guideline is optional and may be absent from some layout variants.
-            Guideline halfGuide = (Guideline) ViewFinder.findChildView(rootView, AppResources.id.half_guide);
+            Guideline halfGuide = (Guideline) ViewFinder.findChildViewById(rootView, AppResources.id.half_guide);
 
             // The optional guideline lookup above leaves id unchanged, so its absence is never
             // reported as a missing view.
             id = AppResources.id.okbtn;
-            TextViewPlus okButton = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus okButton = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.okbtn_container;
-            FrameLayout okButtonContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout okButtonContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
             if (okButtonContainer == null) {
                 break missingId;
             }
@@ -238,49 +238,49 @@ public final class InviteUserToBuyActivityBinding  {
             id = AppResources.id.okbtn_shimmer;
             // Kept as a plain View with no cast, so any view type under this ID is accepted; only
             // its absence fails.
-            View okButtonShimmer = ViewFinder.findChildView(rootView, id);
+            View okButtonShimmer = ViewFinder.findChildViewById(rootView, id);
             if (okButtonShimmer == null) {
                 break missingId;
             }
 
             id = AppResources.id.price;
-            TextViewPlus price = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus price = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_currency;
-            TextViewPlus priceCurrency = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus priceCurrency = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (priceCurrency == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_old;
-            TextViewPlus priceOld = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus priceOld = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (priceOld == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_old_block;
-            LinearLayout priceOldBlock = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout priceOldBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (priceOldBlock == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_old_currency;
-            TextViewPlus priceOldCurrency = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus priceOldCurrency = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (priceOldCurrency == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_row;
-            LinearLayout priceRow = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout priceRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (priceRow == null) {
                 break missingId;
             }
 
             id = AppResources.id.probanner;
-            ImageView proBanner = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView proBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (proBanner == null) {
                 break missingId;
             }

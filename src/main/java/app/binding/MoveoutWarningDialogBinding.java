@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -51,31 +51,31 @@ public final class MoveoutWarningDialogBinding {
     // it, and only a full set reaches the constructor.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findViewById(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.cancelbtn;
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.desc;
-      TextViewPlus desc = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus desc = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findViewById(rootView, id);
+      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findViewById(rootView, id);
+      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class PagerItemBinding  {
         int id;
         missingId: {
             id = AppResources.id.image_view;
-            PhotoView imageView = (PhotoView) ViewFinder.findChildView(rootView, id);
+            PhotoView imageView = (PhotoView) ViewFinder.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

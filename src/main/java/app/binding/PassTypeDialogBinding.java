@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 import welmevan.applocker.AppResources;
 
-import j0.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for select_pass_type_dialog. All six views are required, so a returned instance never
@@ -73,37 +73,37 @@ public final class PassTypeDialogBinding {
             // The field fingerNote comes from the id fingernote. The id, not the field name,
             // decides the lookup.
             id = AppResources.id.fingernote;
-            TextViewPlus fingerNote = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus fingerNote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (fingerNote == null) {
                 break missingId;
             }
 
             id = AppResources.id.passworddstatus2;
-            TextViewPlus passwordDStatus2 = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus passwordDStatus2 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (passwordDStatus2 == null) {
                 break missingId;
             }
 
             id = AppResources.id.passwordstatus2;
-            TextViewPlus passwordStatus2 = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus passwordStatus2 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (passwordStatus2 == null) {
                 break missingId;
             }
 
             id = AppResources.id.passwordstatus3;
-            TextViewPlus passwordStatus3 = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus passwordStatus3 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (passwordStatus3 == null) {
                 break missingId;
             }
 
             id = AppResources.id.pattern;
-            ImageView pattern = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView pattern = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (pattern == null) {
                 break missingId;
             }
 
             id = AppResources.id.pin;
-            ImageView pin = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView pin = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (pin == null) {
                 break missingId;
             }

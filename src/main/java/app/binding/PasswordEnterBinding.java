@@ -22,7 +22,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import online.devliving.passcodeview.PasscodeView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a reference to each view of password_layout_enter that this screen uses. Instances come
@@ -256,151 +256,151 @@ public final class PasswordEnterBinding {
     // name the wrong view.
     missingId: {
       id = R.id.appicon;
-      ImageView appIcon = ViewFinder.findView(rootView, id);
+      ImageView appIcon = ViewFinder.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.appname;
-      TextViewPlus appName = ViewFinder.findView(rootView, id);
+      TextViewPlus appName = ViewFinder.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.btn0;
-      ButtonPlus btn0 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn0 = ViewFinder.findChildViewById(rootView, id);
       if (btn0 == null) {
         break missingId;
       }
 
       id = R.id.btn1;
-      ButtonPlus btn1 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn1 = ViewFinder.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      ButtonPlus btn2 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn2 = ViewFinder.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.btn3;
-      ButtonPlus btn3 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn3 = ViewFinder.findChildViewById(rootView, id);
       if (btn3 == null) {
         break missingId;
       }
 
       id = R.id.btn4;
-      ButtonPlus btn4 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn4 = ViewFinder.findChildViewById(rootView, id);
       if (btn4 == null) {
         break missingId;
       }
 
       id = R.id.btn5;
-      ButtonPlus btn5 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn5 = ViewFinder.findChildViewById(rootView, id);
       if (btn5 == null) {
         break missingId;
       }
 
       id = R.id.btn6;
-      ButtonPlus btn6 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn6 = ViewFinder.findChildViewById(rootView, id);
       if (btn6 == null) {
         break missingId;
       }
 
       id = R.id.btn7;
-      ButtonPlus btn7 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn7 = ViewFinder.findChildViewById(rootView, id);
       if (btn7 == null) {
         break missingId;
       }
 
       id = R.id.btn8;
-      ButtonPlus btn8 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn8 = ViewFinder.findChildViewById(rootView, id);
       if (btn8 == null) {
         break missingId;
       }
 
       id = R.id.btn9;
-      ButtonPlus btn9 = ViewFinder.findView(rootView, id);
+      ButtonPlus btn9 = ViewFinder.findChildViewById(rootView, id);
       if (btn9 == null) {
         break missingId;
       }
 
       id = R.id.btnClear;
-      ButtonPlus btnClear = ViewFinder.findView(rootView, id);
+      ButtonPlus btnClear = ViewFinder.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnDiv;
-      Button btnDiv = ViewFinder.findView(rootView, id);
+      Button btnDiv = ViewFinder.findChildViewById(rootView, id);
       if (btnDiv == null) {
         break missingId;
       }
 
       id = R.id.btnEqual;
-      Button btnEqual = ViewFinder.findView(rootView, id);
+      Button btnEqual = ViewFinder.findChildViewById(rootView, id);
       if (btnEqual == null) {
         break missingId;
       }
 
       id = R.id.btnMinus;
-      Button btnMinus = ViewFinder.findView(rootView, id);
+      Button btnMinus = ViewFinder.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
       id = R.id.btnMult;
-      Button btnMult = ViewFinder.findView(rootView, id);
+      Button btnMult = ViewFinder.findChildViewById(rootView, id);
       if (btnMult == null) {
         break missingId;
       }
 
       id = R.id.btnPlus;
-      Button btnPlus = ViewFinder.findView(rootView, id);
+      Button btnPlus = ViewFinder.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
       id = R.id.btnPoint;
-      ButtonPlus btnPoint = ViewFinder.findView(rootView, id);
+      ButtonPlus btnPoint = ViewFinder.findChildViewById(rootView, id);
       if (btnPoint == null) {
         break missingId;
       }
 
       id = R.id.calculator_layout;
-      LinearLayout calculatorLayout = ViewFinder.findView(rootView, id);
+      LinearLayout calculatorLayout = ViewFinder.findChildViewById(rootView, id);
       if (calculatorLayout == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextViewPlus date = ViewFinder.findView(rootView, id);
+      TextViewPlus date = ViewFinder.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.expression;
-      TextViewPlus expression = ViewFinder.findView(rootView, id);
+      TextViewPlus expression = ViewFinder.findChildViewById(rootView, id);
       if (expression == null) {
         break missingId;
       }
 
       id = R.id.item_menu;
-      LinearLayout itemMenu = ViewFinder.findView(rootView, id);
+      LinearLayout itemMenu = ViewFinder.findChildViewById(rootView, id);
       if (itemMenu == null) {
         break missingId;
       }
 
       id = R.id.item_menu_forget;
-      TextViewPlus itemMenuForget = ViewFinder.findView(rootView, id);
+      TextViewPlus itemMenuForget = ViewFinder.findChildViewById(rootView, id);
       if (itemMenuForget == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = ViewFinder.findView(rootView, id);
+      ImageView lock = ViewFinder.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
@@ -409,85 +409,85 @@ public final class PasswordEnterBinding {
       FrameLayout mainLayout = (FrameLayout) rootView;
 
       id = R.id.menu;
-      MaterialIconView menuIcon = ViewFinder.findView(rootView, id);
+      MaterialIconView menuIcon = ViewFinder.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.normal_pass_layout;
-      LinearLayout normalPassLayout = ViewFinder.findView(rootView, id);
+      LinearLayout normalPassLayout = ViewFinder.findChildViewById(rootView, id);
       if (normalPassLayout == null) {
         break missingId;
       }
 
       id = R.id.passcode_view;
-      PasscodeView passcodeView = ViewFinder.findView(rootView, id);
+      PasscodeView passcodeView = ViewFinder.findChildViewById(rootView, id);
       if (passcodeView == null) {
         break missingId;
       }
 
       id = R.id.patternpad;
-      PatternLockView patternpad = ViewFinder.findView(rootView, id);
+      PatternLockView patternpad = ViewFinder.findChildViewById(rootView, id);
       if (patternpad == null) {
         break missingId;
       }
 
       id = R.id.pinpad;
-      NumberKeyboard pinpad = ViewFinder.findView(rootView, id);
+      NumberKeyboard pinpad = ViewFinder.findChildViewById(rootView, id);
       if (pinpad == null) {
         break missingId;
       }
 
       id = R.id.rootlayout;
-      FrameLayout rootlayout = ViewFinder.findView(rootView, id);
+      FrameLayout rootlayout = ViewFinder.findChildViewById(rootView, id);
       if (rootlayout == null) {
         break missingId;
       }
 
       id = R.id.rootlayout_pinpass;
-      LinearLayout rootlayoutPinpass = ViewFinder.findView(rootView, id);
+      LinearLayout rootlayoutPinpass = ViewFinder.findChildViewById(rootView, id);
       if (rootlayoutPinpass == null) {
         break missingId;
       }
 
       id = R.id.settingsic;
-      MaterialIconView settingsic = ViewFinder.findView(rootView, id);
+      MaterialIconView settingsic = ViewFinder.findChildViewById(rootView, id);
       if (settingsic == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextViewPlus status = ViewFinder.findView(rootView, id);
+      TextViewPlus status = ViewFinder.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.statusfake;
-      LinearLayout statusfake = ViewFinder.findView(rootView, id);
+      LinearLayout statusfake = ViewFinder.findChildViewById(rootView, id);
       if (statusfake == null) {
         break missingId;
       }
 
       id = R.id.switchtv;
-      TextViewPlus switchtv = ViewFinder.findView(rootView, id);
+      TextViewPlus switchtv = ViewFinder.findChildViewById(rootView, id);
       if (switchtv == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextViewPlus textView = ViewFinder.findView(rootView, id);
+      TextViewPlus textView = ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = ViewFinder.findView(rootView, id);
+      LinearLayout toolbar = ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbare;
-      LinearLayout toolbare = ViewFinder.findView(rootView, id);
+      LinearLayout toolbare = ViewFinder.findChildViewById(rootView, id);
       if (toolbare == null) {
         break missingId;
       }

@@ -219,121 +219,121 @@ public final class PasswordLayoutChangeBinding {
             id = AppResources.id.done;
             // Each cast assumes the view type declared under this ID. A view of another type
             // throws ClassCastException instead of the missing-view exception.
-            FancyButton doneButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+            FancyButton doneButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.donelayout;
-            LinearLayout doneLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout doneLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (doneLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.email_et;
-            EditText emailEditText = (EditText) ViewFinder.findChildView(rootView, id);
+            EditText emailEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
             id = AppResources.id.emaillayout;
-            LinearLayout emailLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout emailLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.imageView2;
-            ImageView imageViewTwo = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageViewTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (imageViewTwo == null) {
                 break missingId;
             }
 
             id = AppResources.id.imageView8;
-            ImageView imageViewEight = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView imageViewEight = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (imageViewEight == null) {
                 break missingId;
             }
 
             id = AppResources.id.next;
-            FancyButton nextButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+            FancyButton nextButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.passcode_view;
-            PasscodeView passcodeView = (PasscodeView) ViewFinder.findChildView(rootView, id);
+            PasscodeView passcodeView = (PasscodeView) ViewFinder.findChildViewById(rootView, id);
             if (passcodeView == null) {
                 break missingId;
             }
 
             id = AppResources.id.patternpad;
-            PatternLockView patternPad = (PatternLockView) ViewFinder.findChildView(rootView, id);
+            PatternLockView patternPad = (PatternLockView) ViewFinder.findChildViewById(rootView, id);
             if (patternPad == null) {
                 break missingId;
             }
 
             id = AppResources.id.pinpad;
-            NumberKeyboard pinPad = (NumberKeyboard) ViewFinder.findChildView(rootView, id);
+            NumberKeyboard pinPad = (NumberKeyboard) ViewFinder.findChildViewById(rootView, id);
             if (pinPad == null) {
                 break missingId;
             }
 
             id = AppResources.id.rec;
-            TextViewPlus recText = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus recText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (recText == null) {
                 break missingId;
             }
 
             id = AppResources.id.rec2;
-            TextViewPlus recTwoText = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus recTwoText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (recTwoText == null) {
                 break missingId;
             }
 
             id = AppResources.id.reselect;
-            FancyButton reselectButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+            FancyButton reselectButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
             if (reselectButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.savemailbtn;
-            FancyButton saveMailButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+            FancyButton saveMailButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
             if (saveMailButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.selectpasslayout;
-            LinearLayout selectPassLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout selectPassLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (selectPassLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.selecttext;
-            TextViewPlus selectText = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus selectText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (selectText == null) {
                 break missingId;
             }
 
             id = AppResources.id.selecttext2;
-            TextViewPlus selectTwoText = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus selectTwoText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (selectTwoText == null) {
                 break missingId;
             }
 
             id = AppResources.id.skipemail;
-            FancyButton skipEmailButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+            FancyButton skipEmailButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
             if (skipEmailButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.titleicon;
-            MaterialIconView titleIcon = (MaterialIconView) ViewFinder.findChildView(rootView, id);
+            MaterialIconView titleIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (titleIcon == null) {
                 break missingId;
             }
 
             id = AppResources.id.titletext;
-            TextViewPlus titleText = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+            TextViewPlus titleText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import welmevan.applocker.AppResources;
 import welmevan.applocker.NormalActivitys.DiscountCountdownView;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -160,112 +160,112 @@ public final class RemoveAdBinding {
     // wrong view. The order of the checks decides which of several missing views is reported.
     missingId: {
       id = AppResources.id.back;
-      ImageView backButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.discount_badge;
-      TextViewPlus discountBadge = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus discountBadge = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (discountBadge == null) {
         break missingId;
       }
 
       id = AppResources.id.discount_timer;
-      DiscountCountdownView discountTimer = (DiscountCountdownView) ViewFinder.findChildView(rootView, id);
+      DiscountCountdownView discountTimer = (DiscountCountdownView) ViewFinder.findChildViewById(rootView, id);
       if (discountTimer == null) {
         break missingId;
       }
 
       id = AppResources.id.features_layout;
-      LinearLayout featuresLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout featuresLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (featuresLayout == null) {
         break missingId;
       }
 
       // half_guide is the one lookup that neither updates id nor breaks out of the block.
-      Guideline halfGuide = (Guideline) ViewFinder.findChildView(rootView, AppResources.id.half_guide);
+      Guideline halfGuide = (Guideline) ViewFinder.findChildViewById(rootView, AppResources.id.half_guide);
 
       id = AppResources.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.loadingview;
-      LinearLayout loadingView = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout loadingView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = AppResources.id.paybtn;
-      FancyButton payButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+      FancyButton payButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = AppResources.id.price;
-      TextViewPlus price = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus price = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = AppResources.id.price_currency;
-      TextViewPlus priceCurrency = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus priceCurrency = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (priceCurrency == null) {
         break missingId;
       }
 
       id = AppResources.id.price_error;
-      TextViewPlus priceError = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus priceError = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (priceError == null) {
         break missingId;
       }
 
       id = AppResources.id.price_loading;
-      ProgressBar priceLoading = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar priceLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (priceLoading == null) {
         break missingId;
       }
 
       id = AppResources.id.price_old;
-      TextViewPlus priceOld = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus priceOld = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (priceOld == null) {
         break missingId;
       }
 
       id = AppResources.id.price_old_block;
-      LinearLayout priceOldBlock = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout priceOldBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (priceOldBlock == null) {
         break missingId;
       }
 
       id = AppResources.id.price_old_currency;
-      TextViewPlus priceOldCurrency = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus priceOldCurrency = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (priceOldCurrency == null) {
         break missingId;
       }
 
       id = AppResources.id.price_row;
-      LinearLayout priceRow = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout priceRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (priceRow == null) {
         break missingId;
       }
 
       id = AppResources.id.recoverbuy;
-      FancyButton recoverBuyButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+      FancyButton recoverBuyButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (recoverBuyButton == null) {
         break missingId;
       }
 
       id = AppResources.id.textViewPlus;
-      TextViewPlus textViewPlus = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus textViewPlus = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (textViewPlus == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

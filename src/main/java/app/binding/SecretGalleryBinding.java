@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import j0.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -224,218 +224,218 @@ public final class SecretGalleryBinding {
             // id is assigned before each lookup so the error path can name the view that was not
             // found.
             id = AppResources.id.actionbar;
-            LinearLayout actionbar = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout actionbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (actionbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.adcontainer;
-            LinearLayout adcontainer = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout adcontainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (adcontainer == null) {
                 break missingId;
             }
 
             id = AppResources.id.backedit;
-            LinearLayout backedit = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout backedit = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (backedit == null) {
                 break missingId;
             }
 
             id = AppResources.id.box;
-            MaterialIconView box = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (box == null) {
                 break missingId;
             }
 
             id = AppResources.id.boxv;
-            MaterialIconView boxv = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView boxv = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (boxv == null) {
                 break missingId;
             }
 
             id = AppResources.id.cardInfo_appbar;
-            AppBarLayout cardInfoAppbar = (AppBarLayout) ViewFinder.findView(rootView, id);
+            AppBarLayout cardInfoAppbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
             if (cardInfoAppbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findView(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.content;
-            LinearLayout content = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = AppResources.id.coor;
-            CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findView(rootView, id);
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
             if (coordinator == null) {
                 break missingId;
             }
 
             id = AppResources.id.delete;
-            LinearLayout delete = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout delete = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             id = AppResources.id.edit;
-            MaterialIconView edit = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView edit = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (edit == null) {
                 break missingId;
             }
 
             id = AppResources.id.editbar;
-            LinearLayout editbar = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout editbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (editbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.fab;
-            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findView(rootView, id);
+            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = AppResources.id.folder_back;
-            MaterialIconView folderBack = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView folderBack = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (folderBack == null) {
                 break missingId;
             }
 
             id = AppResources.id.folder_name;
-            TextViewPlus folderName = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus folderName = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (folderName == null) {
                 break missingId;
             }
 
             id = AppResources.id.folder_select;
-            MaterialIconView folderSelect = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView folderSelect = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (folderSelect == null) {
                 break missingId;
             }
 
             id = AppResources.id.folder_settings;
-            MaterialIconView folderSettings = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView folderSettings = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (folderSettings == null) {
                 break missingId;
             }
 
             id = AppResources.id.folderbar;
-            LinearLayout folderbar = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout folderbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (folderbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.goto_settings;
-            FancyButton gotoSettings = (FancyButton) ViewFinder.findView(rootView, id);
+            FancyButton gotoSettings = (FancyButton) ViewFinder.findChildViewById(rootView, id);
             if (gotoSettings == null) {
                 break missingId;
             }
 
             id = AppResources.id.images_tab;
-            TextViewPlus imagesTab = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus imagesTab = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (imagesTab == null) {
                 break missingId;
             }
 
             id = AppResources.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findView(rootView, id);
+            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = AppResources.id.move_out_folder;
-            LinearLayout moveOutFolder = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout moveOutFolder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (moveOutFolder == null) {
                 break missingId;
             }
 
             id = AppResources.id.move_to_folder;
-            LinearLayout moveToFolder = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout moveToFolder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (moveToFolder == null) {
                 break missingId;
             }
 
             id = AppResources.id.moveout;
-            LinearLayout moveout = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout moveout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (moveout == null) {
                 break missingId;
             }
 
             id = AppResources.id.nosthingfound;
-            TextViewPlus nosthingfound = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus nosthingfound = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (nosthingfound == null) {
                 break missingId;
             }
 
             id = AppResources.id.nosthingfoundv;
-            TextViewPlus nosthingfoundv = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus nosthingfoundv = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (nosthingfoundv == null) {
                 break missingId;
             }
 
             id = AppResources.id.nothingfound;
-            LinearLayout nothingfound = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout nothingfound = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (nothingfound == null) {
                 break missingId;
             }
 
             id = AppResources.id.nothingfoundv;
-            LinearLayout nothingfoundv = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout nothingfoundv = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (nothingfoundv == null) {
                 break missingId;
             }
 
             id = AppResources.id.nothinssgfound;
-            TextViewPlus nothinssgfound = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus nothinssgfound = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (nothinssgfound == null) {
                 break missingId;
             }
 
             id = AppResources.id.nothinssgfoundvv;
-            TextViewPlus nothinssgfoundvv = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus nothinssgfoundvv = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (nothinssgfoundvv == null) {
                 break missingId;
             }
 
             id = AppResources.id.recylerview;
-            RecyclerView recylerview = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView recylerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
             if (recylerview == null) {
                 break missingId;
             }
 
             id = AppResources.id.removead_button;
-            FrameLayout removeadButton = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout removeadButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
             if (removeadButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.removead_shimmer;
             // No cast here, matching the View-typed field.
-            View removeadShimmer = ViewFinder.findView(rootView, id);
+            View removeadShimmer = ViewFinder.findChildViewById(rootView, id);
             if (removeadShimmer == null) {
                 break missingId;
             }
 
             id = AppResources.id.settings_app;
-            ImageView settingsApp = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView settingsApp = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (settingsApp == null) {
                 break missingId;
             }
 
             id = AppResources.id.storage_notif;
-            LinearLayout storageNotif = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout storageNotif = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (storageNotif == null) {
                 break missingId;
             }
 
             id = AppResources.id.videos_tab;
-            TextViewPlus videosTab = (TextViewPlus) ViewFinder.findView(rootView, id);
+            TextViewPlus videosTab = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
             if (videosTab == null) {
                 break missingId;
             }

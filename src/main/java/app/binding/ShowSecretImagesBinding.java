@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import welmevan.applocker.AppResources;
 
-import j0.ViewFinder;
+import views.ViewFinder;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -89,49 +89,49 @@ public final class ShowSecretImagesBinding {
         int id;
         missingId: {
             id = AppResources.id.back;
-            LinearLayout back = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout back = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = AppResources.id.bosxszz2;
-            MaterialIconView boxOne = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView boxOne = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (boxOne == null) {
                 break missingId;
             }
 
             id = AppResources.id.box2;
-            MaterialIconView boxTwo = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView boxTwo = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (boxTwo == null) {
                 break missingId;
             }
 
             id = AppResources.id.boxz2;
-            MaterialIconView boxThree = (MaterialIconView) ViewFinder.findView(rootView, id);
+            MaterialIconView boxThree = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
             if (boxThree == null) {
                 break missingId;
             }
 
             id = AppResources.id.delete;
-            LinearLayout delete = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout delete = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             id = AppResources.id.moveout;
-            LinearLayout moveout = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout moveout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (moveout == null) {
                 break missingId;
             }
 
             id = AppResources.id.pager;
-            ViewPager2 pager = (ViewPager2) ViewFinder.findView(rootView, id);
+            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = AppResources.id.toolbar;
-            FrameLayout toolbar = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout toolbar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

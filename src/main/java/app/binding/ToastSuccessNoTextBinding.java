@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import welmevan.applocker.AppResources;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -37,7 +37,7 @@ public final class ToastSuccessNoTextBinding {
     int id;
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findViewById(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }

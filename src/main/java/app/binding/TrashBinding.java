@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import welmevan.applocker.AppResources;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -128,7 +128,7 @@ public final class TrashBinding {
     // first missing view in this order is the one reported.
     missingId: {
       id = AppResources.id.actions;
-      LinearLayout actions = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout actions = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
@@ -136,43 +136,43 @@ public final class TrashBinding {
       // The back ID is bound here as a MaterialIconView. The layout must declare that class for
       // this ID, or the cast throws.
       id = AppResources.id.back;
-      MaterialIconView backButton = (MaterialIconView) ViewFinder.findChildView(rootView, id);
+      MaterialIconView backButton = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.back_rtl;
-      MaterialIconView backRtlButton = (MaterialIconView) ViewFinder.findChildView(rootView, id);
+      MaterialIconView backRtlButton = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
       if (backRtlButton == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_forever;
-      FancyButton deleteForeverButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+      FancyButton deleteForeverButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (deleteForeverButton == null) {
         break missingId;
       }
 
       id = AppResources.id.empty;
-      LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.folder_title;
-      TextViewPlus folderTitle = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus folderTitle = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (folderTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.folder_title_box;
-      LinearLayout folderTitleBox = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout folderTitleBox = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (folderTitleBox == null) {
         break missingId;
       }
 
       id = AppResources.id.images_tab;
-      TextViewPlus imagesTab = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus imagesTab = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (imagesTab == null) {
         break missingId;
       }
@@ -181,31 +181,31 @@ public final class TrashBinding {
       // emptyLayout from empty, recyclerView from recylerview. Renaming an ID in the layout must
       // be matched here.
       id = AppResources.id.loading;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = AppResources.id.recylerview;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.id.restore;
-      FancyButton restoreButton = (FancyButton) ViewFinder.findChildView(rootView, id);
+      FancyButton restoreButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
       if (restoreButton == null) {
         break missingId;
       }
 
       id = AppResources.id.tabs;
-      LinearLayout tabs = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout tabs = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = AppResources.id.videos_tab;
-      TextViewPlus videosTab = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus videosTab = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (videosTab == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import welmevan.applocker.AppResources;
 import welmevan.applocker.NormalActivitys.TextViewPlus;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of the activity_webview layout. All four views are required.
@@ -73,26 +73,26 @@ public final class WebviewBinding {
     int id;
     missingId: {
       id = AppResources.id.back;
-      ImageView backButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // contentLayout is bound from the ID linearLayout; the field name does not match the ID.
       id = AppResources.id.linearLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findChildView(rootView, id);
+      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.webview;
-      WebView webView = (WebView) ViewFinder.findChildView(rootView, id);
+      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
