@@ -364,7 +364,7 @@ public class ApiClient {
     // returns the trimmed value stored under the given number, or null when it is absent or blank
     private String readField(JsonObject root, int num) {
         String key = String.valueOf(num);
-        if (!root.has(key) || root.get(key).l())
+        if (!root.has(key) || root.get(key).isJsonNull())
             return null;
         String s = root.get(key).getAsString().trim();
         return s.isEmpty() ? null : s;

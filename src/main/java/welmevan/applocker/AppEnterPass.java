@@ -255,7 +255,7 @@ public class AppEnterPass
     private void showTutorial() {
         TapTargetSequence sequence = new TapTargetSequence(this)
                 .targets(
-                        TapTarget.forView((View) binding.equalButton.getParent(),
+                        TapTarget.forView((View) binding.btnEqual.getParent(),
                                         getResources().getString(AppResources.string.EnterPinAndEqual))
                                 .dimColor(AppResources.color.tap_target_dim)
                                 .outerCircleColor(AppResources.color.tap_target_circle)
@@ -265,7 +265,7 @@ public class AppEnterPass
                                 .textTypeface(App.fontSansBold)
                                 .tintTarget(false)
                                 .cancelable(true),
-                        TapTarget.forView(binding.settingsIcon,
+                        TapTarget.forView(binding.settingsic,
                                         getResources().getString(AppResources.string.RecoverPassOnSettings))
                                 .dimColor(AppResources.color.tap_target_dim)
                                 .outerCircleColor(AppResources.color.tap_target_circle)
@@ -301,7 +301,7 @@ public class AppEnterPass
     private void initFirstRunHints() { checkSecretHint(); }
 
     private void checkNoPassword() {
-        String pass = App.settingsStore.getString(App.passwordInitKey);
+        String pass = App.settings.getString(App.passwordInitKey);
         if (pass.equals("")) {
             startActivity(new Intent(context, SecretGallery.class));
             overridePendingTransition(AppResources.anim.fade_in, AppResources.anim.fade_out);
@@ -458,10 +458,10 @@ public class AppEnterPass
 
     private BiometricPrompt.PromptInfo buildPromptInfo() {
         return new BiometricPrompt.PromptInfo.Builder()
-                .f(getResources().getString(AppResources.string.EnterApp))
-                .e(getResources().getString(AppResources.string.FingerPrintAuthentication))
-                .c(getResources().getString(AppResources.string.UseYourFingerPrint))
-                .d(getResources().getString(AppResources.string.Cancel))
+                .setTitle(getResources().getString(AppResources.string.EnterApp))
+                .setSubtitle(getResources().getString(AppResources.string.FingerPrintAuthentication))
+                .setDescription(getResources().getString(AppResources.string.UseYourFingerPrint))
+                .setNegativeButtonText(getResources().getString(AppResources.string.Cancel))
                 .setAllowedAuthenticators(255)
                 .build();
     }
@@ -512,21 +512,21 @@ public class AppEnterPass
 
     private void initViews() {
 
-        fingerprintIcon  = binding.lockIcon;
-        topFrame         = binding.contentLayout;
-        recoverIcon      = binding.settingsIcon;
-        titleText        = binding.statusText;
-        switchText       = binding.switchText;
-        dateText         = binding.dateText;
+        fingerprintIcon  = binding.lock;
+        topFrame         = binding.mainLayout;
+        recoverIcon      = binding.settingsic;
+        titleText        = binding.status;
+        switchText       = binding.switchtv;
+        dateText         = binding.date;
         appNameText      = binding.appName;
         passcodeView     = binding.passcodeView;
-        patternView      = binding.patternPadView;
-        numberKeyboard   = binding.pinPadView;
+        patternView      = binding.patternpad;
+        numberKeyboard   = binding.pinpad;
         menuIcon         = binding.menuIcon;
         appIcon          = binding.appIcon;
-        overlay          = binding.rootLayout;
-        dimLayer         = binding.rootLayoutPinPass;
-        bottomBar        = binding.toolbarLayout;
+        overlay          = binding.rootlayout;
+        dimLayer         = binding.rootlayoutPinpass;
+        bottomBar        = binding.toolbar;
 
         keypadLayout     = binding.normalPassLayout;
         calcLayout       = binding.calculatorLayout;
@@ -534,7 +534,7 @@ public class AppEnterPass
         keypadLayout.setVisibility(View.VISIBLE);
 
         menuLayout       = binding.itemMenu;
-        hiddenLayout     = binding.statusFakeLayout;
+        hiddenLayout     = binding.statusfake;
         forgotButton     = binding.itemMenuForget;
 
         numberKeyboard.setVisibility(View.GONE);
@@ -696,16 +696,16 @@ public class AppEnterPass
     }
 
     private void showExpression() {
-        binding.expressionText.setVisibility(View.GONE);
+        binding.expression.setVisibility(View.GONE);
         String text = expression;
         if (text.isEmpty()) text = "0";
         displayText.setText(buildSpannedText(text, displayText, 1.0f));
     }
 
     private void showResult() {
-        binding.expressionText.setVisibility(View.VISIBLE);
+        binding.expression.setVisibility(View.VISIBLE);
         String exprText = expression + "=";
-        binding.expressionText.setText(buildSpannedText(exprText, binding.expressionText, 0.85f));
+        binding.expression.setText(buildSpannedText(exprText, binding.expression, 0.85f));
         displayText.setText(result);
     }
 
@@ -797,6 +797,7 @@ public class AppEnterPass
             if (isOperator(expression.charAt(expression.length() - 1))) {
                 char replacement = btn.getText().charAt(0);
                 expression = expression.substring(0, expression.length() - 1) + replacement;
+                operator   = opStr;
                 showExpression();
                 return;
             }
@@ -859,7 +860,7 @@ public class AppEnterPass
             calcLayout.setVisibility(View.VISIBLE);
             keypadLayout.setVisibility(View.GONE);
             setRecoverListeners();
-            displayText = binding.titleText;
+            displayText = binding.textView;
             showExpression();
             if (checkListHelper()) {
                 showTutorial();

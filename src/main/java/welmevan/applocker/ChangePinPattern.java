@@ -375,7 +375,7 @@ public class ChangePinPattern extends AppCompatActivity {
                 builder = new AlertDialog.Builder(context);
 
                 NoEmailWarningDialogBinding dialogBinding = NoEmailWarningDialogBinding.inflate(getLayoutInflater());
-                builder.setView(dialogBinding.getRootView());
+                builder.setView(dialogBinding.getRoot());
 
                 final AlertDialog dialog = builder.create();
                 final View okButton = dialogBinding.okButton;

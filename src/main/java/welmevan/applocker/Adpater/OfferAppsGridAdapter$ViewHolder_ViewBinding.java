@@ -8,9 +8,9 @@ import welmevan.applocker.NormalActivitys.TextViewPlus;
 
 import butterknife.Unbinder;
 
-import com.welmevan.hiddengallery.R;
+import welmevan.applocker.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's three fields to views in the cell by ID.
@@ -22,9 +22,9 @@ public class OfferAppsGridAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.appImg = BindingUtils.findRequiredViewAsType(source, R.id.app_img, "field 'appImg'", ImageView.class);
-    target.appName = BindingUtils.findRequiredViewAsType(source, R.id.app_name, "field 'appName'", TextViewPlus.class);
-    target.clickoverlay = BindingUtils.findRequiredViewAsType(source, R.id.clickoverlay, "field 'clickoverlay'", LinearLayout.class);
+    target.appImg = Utils.findRequiredViewAsType(source, R.id.app_img, "field 'appImg'", ImageView.class);
+    target.appName = Utils.findRequiredViewAsType(source, R.id.app_name, "field 'appName'", TextViewPlus.class);
+    target.clickoverlay = Utils.findRequiredViewAsType(source, R.id.clickoverlay, "field 'clickoverlay'", LinearLayout.class);
   }
 
   @Override

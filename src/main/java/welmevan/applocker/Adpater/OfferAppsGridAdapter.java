@@ -13,12 +13,12 @@ import welmevan.applocker.NormalActivitys.TextViewPlus;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmevan.hiddengallery.R;
+import welmevan.applocker.R;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import model.OfferApp;
+import welmevan.applocker.Models.OfferApp;
 
 /**
  * Grid adapter for offer apps: each cell shows one offer's name and icon and forwards clicks on
@@ -45,8 +45,8 @@ public class OfferAppsGridAdapter extends BaseAdapter {
 		}
 		// A new holder binds the fields on every call, for both fresh and recycled views.
 		holder = new ViewHolder(view);
-		holder.appName.setText(offers.get(position).getName());
-		Glide.with(context).load(offers.get(position).getIcon()).into(holder.appImg);
+		holder.appName.setText(offers.get(position).getAppName());
+		Glide.with(context).load(offers.get(position).getAppImg()).into(holder.appImg);
 
 
 		// The listener is read at click time, so one set later still applies; while it is null,

@@ -1,7 +1,7 @@
 package welmevan.applocker.Models;
 
-import serialization.Exposed;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -11,20 +11,20 @@ import com.google.gson.Gson;
  */
 public class AdZone {
 
-    @Exposed
-    @SerializedKey("active")
+    @Expose
+    @SerializedName("active")
     private Integer active;
-    @Exposed
-    @SerializedKey("density")
+    @Expose
+    @SerializedName("density")
     private Integer density;
-    @Exposed
-    @SerializedKey("ad1")
+    @Expose
+    @SerializedName("ad1")
     private Integer ad1;
-    @Exposed
-    @SerializedKey("ad2")
+    @Expose
+    @SerializedName("ad2")
     private Integer ad2;
-    @Exposed
-    @SerializedKey("ad3")
+    @Expose
+    @SerializedName("ad3")
     private Integer ad3;
 
     public AdZone() {

@@ -1,7 +1,7 @@
 package welmevan.applocker.Models;
 
-import serialization.Exposed;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -10,17 +10,17 @@ import com.google.gson.Gson;
  */
 public class MajorRequestJson {
 
-    @Exposed
-    @SerializedKey("key")
+    @Expose
+    @SerializedName("key")
     private String key;
-    @Exposed
-    @SerializedKey("model")
+    @Expose
+    @SerializedName("model")
     private String model;
-    @Exposed
-    @SerializedKey("fun")
+    @Expose
+    @SerializedName("fun")
     private String fun;
-    @Exposed
-    @SerializedKey("parameters")
+    @Expose
+    @SerializedName("parameters")
     private Parameters parameters;
 
     public MajorRequestJson() {

@@ -1,7 +1,7 @@
 package welmevan.applocker.Models;
 
-import serialization.Exposed;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -10,17 +10,17 @@ import com.google.gson.Gson;
  */
 public class OfferApp {
 
-    @Exposed
-    @SerializedKey("app_img")
+    @Expose
+    @SerializedName("app_img")
     private String appImg;
-    @Exposed
-    @SerializedKey("app_name")
+    @Expose
+    @SerializedName("app_name")
     private String appName;
-    @Exposed
-    @SerializedKey("intent_type")
+    @Expose
+    @SerializedName("intent_type")
     private String intentType;
-    @Exposed
-    @SerializedKey("intent_url")
+    @Expose
+    @SerializedName("intent_url")
     private String intentUrl;
 
     public OfferApp() {

@@ -1,7 +1,7 @@
 package welmevan.applocker.Models;
 
-import serialization.Exposed;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These parameters are shared by requests in MajorRequestJson. Each request sets only the fields
@@ -9,39 +9,39 @@ import serialization.SerializedKey;
  */
 public class Parameters {
 
-    @Exposed
-    @SerializedKey("packagename")
+    @Expose
+    @SerializedName("packagename")
     private String packagename;
-    @Exposed
-    @SerializedKey("target_market")
+    @Expose
+    @SerializedName("target_market")
     private String targetMarket;
-    @Exposed
-    @SerializedKey("visited_ad_data")
+    @Expose
+    @SerializedName("visited_ad_data")
     private String visitedAdData;
-    @Exposed
-    @SerializedKey("purchase_token")
+    @Expose
+    @SerializedName("purchase_token")
     private String purchaseToken;
-    @Exposed
-    @SerializedKey("sku")
+    @Expose
+    @SerializedName("sku")
     private String sku;
-    @Exposed
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     /**
      * num is declared as Object so it can hold either an Integer or a String. The setNum overloads
      * decide whether a JSON number or a JSON string is sent.
      */
-    @Exposed
-    @SerializedKey("num")
+    @Expose
+    @SerializedName("num")
     private Object num;
-    @Exposed
-    @SerializedKey("user_name")
+    @Expose
+    @SerializedName("user_name")
     private String userName;
-    @Exposed
-    @SerializedKey("contact")
+    @Expose
+    @SerializedName("contact")
     private String contact;
-    @Exposed
-    @SerializedKey("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
 
     public Parameters() {

@@ -1,7 +1,7 @@
 package welmevan.applocker.Models;
 
-import serialization.Exposed;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * errorMessageFa carries the "fa" text next to errorMessage. errorCode is an Integer and stays
@@ -9,14 +9,14 @@ import serialization.SerializedKey;
  */
 public class SimpleError {
 
-    @Exposed
-    @SerializedKey("error_code")
+    @Expose
+    @SerializedName("error_code")
     private Integer errorCode;
-    @Exposed
-    @SerializedKey("error_message")
+    @Expose
+    @SerializedName("error_message")
     private String errorMessage;
-    @Exposed
-    @SerializedKey("error_message_fa")
+    @Expose
+    @SerializedName("error_message_fa")
     private String errorMessageFa;
 
     public SimpleError() {

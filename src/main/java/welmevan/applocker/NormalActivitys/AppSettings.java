@@ -355,8 +355,8 @@ public class AppSettings extends AppCompatActivity {
         builder.setView(dialogView.getRoot());
         final AlertDialog dialog = builder.create();
 
-        View okButton = dialogView.okButton;
-        View cancelButton = dialogView.cancelButton;
+        View okButton = dialogView.okbtn;
+        View cancelButton = dialogView.cancelbtn;
         okButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -418,6 +418,7 @@ public class AppSettings extends AppCompatActivity {
                                 // The fresh config is persisted before anything else, so the next
                                 // onCreate loads it from the store.
                                 localConfigStore.save(appConfig);
+                                AppSettings.this.appConfig = appConfig;
                                 AppUtil.logDebug("rozane: Saved AppConfig");
                                 progressBar.setVisibility(View.GONE);
                                 refreshUpdateBadge();
@@ -477,7 +478,7 @@ public class AppSettings extends AppCompatActivity {
         developerListLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppLinkOpener linkOpener = new AppLinkOpener(context);
-                linkOpener.openDeveloperList(trimOrEmpty(appConfig.getAppDeveloperlistType()), trimOrEmpty(appConfig.getAppDeveloperlistUrl()));
+                linkOpener.openStoreLink(trimOrEmpty(appConfig.getAppDeveloperlistType()), trimOrEmpty(appConfig.getAppDeveloperlistUrl()));
             }
         });
     }
@@ -493,7 +494,7 @@ public class AppSettings extends AppCompatActivity {
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppLinkOpener linkOpener = new AppLinkOpener(activity);
-                linkOpener.openWebPage(trimOrEmpty(appConfig.getAboutusPrivacyUrl()),
+                linkOpener.openInWebView(trimOrEmpty(appConfig.getAboutusPrivacyUrl()),
                         getResources().getString(AppResources.string.PrivacyPolicy));
             }
         });
@@ -501,7 +502,7 @@ public class AppSettings extends AppCompatActivity {
         termsLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppLinkOpener linkOpener = new AppLinkOpener(activity);
-                linkOpener.openWebPage("https://app-terms.example/gallery-privacy/terms-of-service.html",
+                linkOpener.openInWebView("https://app-terms.example/gallery-privacy/terms-of-service.html",
                         getResources().getString(AppResources.string.TermOfService));
             }
         });
@@ -517,7 +518,7 @@ public class AppSettings extends AppCompatActivity {
         rateLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppLinkOpener linkOpener = new AppLinkOpener(context);
-                linkOpener.openRate(trimOrEmpty(appConfig.getAppRateType()), trimOrEmpty(appConfig.getAppRateUrl()));
+                linkOpener.openRateLink(trimOrEmpty(appConfig.getAppRateType()), trimOrEmpty(appConfig.getAppRateUrl()));
             }
         });
     }
@@ -550,7 +551,7 @@ public class AppSettings extends AppCompatActivity {
         builder.setCancelable(false);
         HelpDialogBinding dialogView = HelpDialogBinding.inflate(getLayoutInflater());
         builder.setView(dialogView.getRoot());
-        View okButton = dialogView.okButton;
+        View okButton = dialogView.okbtn;
         final AlertDialog dialog = builder.create();
 
         okButton.setOnClickListener(new OnClickListener() {
@@ -609,10 +610,10 @@ public class AppSettings extends AppCompatActivity {
 
         AlertDialog dialog = builder.create();
 
-        EditText emailInput = dialogView.emailEdit;
-        TextViewPlus curMailText = dialogView.curMailText;
-        View okButton = dialogView.okButton;
-        View cancelButton = dialogView.cancelButton;
+        EditText emailInput = dialogView.emailEt;
+        TextViewPlus curMailText = dialogView.curmail;
+        View okButton = dialogView.okbtn;
+        View cancelButton = dialogView.cancelbtn;
 
         emailInput.setHint("example@gmail.com");
 

@@ -10,9 +10,9 @@ import welmevan.applocker.lib.GridViewPlus;
 
 import butterknife.Unbinder;
 
-import com.welmevan.hiddengallery.R;
+import welmevan.applocker.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine AppSettings view fields to views in source by ID; the text argument names the field
@@ -24,15 +24,15 @@ public class AppSettings_ViewBinding implements Unbinder {
   public AppSettings_ViewBinding(AppSettings target, View source) {
     this.target = target;
 
-    target.appOfferHeader = BindingUtils.findRequiredViewAsType(source, R.id.app_offer_header, "field 'appOfferHeader'", TextViewPlus.class);
-    target.appOfferGridview = BindingUtils.findRequiredViewAsType(source, R.id.app_offer_gridview, "field 'appOfferGridview'", GridViewPlus.class);
-    target.appOfferCard = BindingUtils.findRequiredViewAsType(source, R.id.app_offer_card, "field 'appOfferCard'", CardView.class);
-    target.updateLoading = BindingUtils.findRequiredViewAsType(source, R.id.update_loading, "field 'updateLoading'", ProgressBar.class);
-    target.updateDot = BindingUtils.findRequiredViewAsType(source, R.id.update_dot, "field 'updateDot'", TextViewPlus.class);
-    target.updateLayout = BindingUtils.findRequiredViewAsType(source, R.id.update_layout, "field 'updateLayout'", LinearLayout.class);
-    target.privacyl = BindingUtils.findRequiredViewAsType(source, R.id.privacyl, "field 'privacyl'", LinearLayout.class);
-    target.moreappsl = BindingUtils.findRequiredViewAsType(source, R.id.moreappsl, "field 'moreappsl'", LinearLayout.class);
-    target.terml = BindingUtils.findRequiredViewAsType(source, R.id.terml, "field 'terml'", LinearLayout.class);
+    target.offerText = Utils.findRequiredViewAsType(source, R.id.app_offer_header, "field 'appOfferHeader'", TextViewPlus.class);
+    target.offerGrid = Utils.findRequiredViewAsType(source, R.id.app_offer_gridview, "field 'appOfferGridview'", GridViewPlus.class);
+    target.offerCard = Utils.findRequiredViewAsType(source, R.id.app_offer_card, "field 'appOfferCard'", CardView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.update_loading, "field 'updateLoading'", ProgressBar.class);
+    target.updateBadge = Utils.findRequiredViewAsType(source, R.id.update_dot, "field 'updateDot'", TextViewPlus.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.update_layout, "field 'updateLayout'", LinearLayout.class);
+    target.privacyLayout = Utils.findRequiredViewAsType(source, R.id.privacyl, "field 'privacyl'", LinearLayout.class);
+    target.developerListLayout = Utils.findRequiredViewAsType(source, R.id.moreappsl, "field 'moreappsl'", LinearLayout.class);
+    target.termsLayout = Utils.findRequiredViewAsType(source, R.id.terml, "field 'terml'", LinearLayout.class);
   }
 
   @Override
@@ -45,14 +45,14 @@ public class AppSettings_ViewBinding implements Unbinder {
 
     // After unbind every bound field is null, so code that touches these views afterwards sees
     // null.
-    target.appOfferHeader = null;
-    target.appOfferGridview = null;
-    target.appOfferCard = null;
-    target.updateLoading = null;
-    target.updateDot = null;
-    target.updateLayout = null;
-    target.privacyl = null;
-    target.moreappsl = null;
-    target.terml = null;
+    target.offerText = null;
+    target.offerGrid = null;
+    target.offerCard = null;
+    target.progressBar = null;
+    target.updateBadge = null;
+    target.refreshLayout = null;
+    target.privacyLayout = null;
+    target.developerListLayout = null;
+    target.termsLayout = null;
   }
 }

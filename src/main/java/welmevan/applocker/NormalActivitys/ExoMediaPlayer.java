@@ -40,7 +40,7 @@ public class ExoMediaPlayer extends AppCompatActivity {
 		context = this;
 		activity = this;
 		prefs = new PrefStore(activity);
-		EdgeToEdgeUtil.setLightStatusBar(activity, false);
+		EdgeToEdgeUtil.toggleStatusBar(activity, false);
 		String lang = new PrefStore(this).get("lang");
 		new LocaleSetter(activity, lang);
 		binding = ExoMediaPlayerBinding.inflate(getLayoutInflater());

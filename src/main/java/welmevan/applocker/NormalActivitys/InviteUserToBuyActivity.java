@@ -18,9 +18,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.U_2;
-import androidx.core.view.V_2;
-import androidx.core.view.v0;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.binding.InviteUserToBuyActivityBinding;
 import app.config.ApiClient;
@@ -139,10 +139,10 @@ public class InviteUserToBuyActivity extends AppCompatActivity {
 	public void onBackPressed() {}
 
 	private void applyStatusBarStyle() {
-		U_2.b(getWindow(), false);
-		v0 controller = new v0(getWindow(), getWindow().getDecorView());
-		controller.a(V_2.m_2.g());
-		controller.d(2);
+		WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+		WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+		controller.hide(WindowInsetsCompat.Type.systemBars());
+		controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 	}
 
 	private void updatePricing() {

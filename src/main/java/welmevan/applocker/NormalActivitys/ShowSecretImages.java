@@ -36,7 +36,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.GalleryGridAdapter;
 import adapters.ImageAdapter;
 
 /**
@@ -53,7 +52,7 @@ public class ShowSecretImages extends AppCompatActivity {
     FrameLayout overlay;
     int initialIndex = 0;
     private boolean dataChanged  = false;
-    GalleryGridAdapter adapter;
+    ImageAdapter adapter;
     private List<String> imagePaths = new ArrayList<>();
     private boolean controlsHidden = false;
     private int currentPosition = 0;
@@ -158,9 +157,8 @@ public class ShowSecretImages extends AppCompatActivity {
         if (success) {
             App.showStyledTextToast(context, message);
             imagePaths.remove(position);
-            // The adapter is rebuilt over the shortened list rather than notified of the removal.
-            adapter = new GalleryGridAdapter(context, imagePaths);
-            viewPager.setAdapter(adapter);
+            // The adapter shares the list: notified of the removal, it keeps its tap listener.
+            adapter.notifyItemRemoved(position);
             // go to the next or previous image automatically
             if (imagePaths.size() == 0) {
                 App.logInfo("RESULT_OK");
@@ -186,13 +184,13 @@ public class ShowSecretImages extends AppCompatActivity {
     private void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         DeleteWarningDialogBinding b = DeleteWarningDialogBinding.inflate(getLayoutInflater());
-        builder.setView(b.getRootView());
+        builder.setView(b.getRoot());
         builder.setCancelable(true);
 
         AlertDialog dialog = builder.create();
 
-        View okButton = b.okButton;
-        View cancelBtn = b.cancelButton;
+        View okButton = b.okbtn;
+        View cancelBtn = b.cancelbtn;
 
         TrashUtil.bindTrashRow(context, b,
                 getResources().getString(R.string.AreYouSureDelete));
@@ -205,7 +203,7 @@ public class ShowSecretImages extends AppCompatActivity {
                 // When this returns true, the dialog closes without removing anything or marking
                 // data as changed.
                 if (TrashUtil.promptUpgradeIfLocked(context, b)) return;
-                boolean toTrash = b.trashCheckBox.isChecked();
+                boolean toTrash = b.trashCb.isChecked();
                 // currentPosition is read when OK is tapped, so the page visible at that moment is
                 // the one removed.
                 removeImage(currentPosition,
@@ -226,13 +224,13 @@ public class ShowSecretImages extends AppCompatActivity {
     private void showMoveDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         MoveoutWarningDialogBinding b = MoveoutWarningDialogBinding.inflate(getLayoutInflater());
-        builder.setView(b.getRootView());
+        builder.setView(b.getRoot());
         builder.setCancelable(true);
 
         AlertDialog dialog = builder.create();
 
-        View okButton = b.okButton;
-        View cancelBtn = b.cancelButton;
+        View okButton = b.okbtn;
+        View cancelBtn = b.cancelbtn;
 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,7 +334,7 @@ public class ShowSecretImages extends AppCompatActivity {
         PrefStore pref = new PrefStore(this);
         String lang = pref.getString("lang");
         new LocaleSetter(activity, lang);
-        EdgeToEdgeUtil.setLightStatusBar(activity, false);
+        EdgeToEdgeUtil.toggleStatusBar(activity, false);
 
         binding = ShowSecretImagesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -352,7 +350,7 @@ public class ShowSecretImages extends AppCompatActivity {
             currentPosition = initialIndex;
         }
 
-        adapter = new GalleryGridAdapter(context, imagePaths);
+        adapter = new ImageAdapter(context, imagePaths);
         viewPager.setAdapter(adapter);
         // false jumps straight to the page, with no scroll animation.
         viewPager.setCurrentItem(initialIndex, false);
@@ -364,11 +362,11 @@ public class ShowSecretImages extends AppCompatActivity {
                 if (controlsHidden) {
                     controlsHidden = false;
                     overlay.setVisibility(View.VISIBLE);
-                    EdgeToEdgeUtil.setLightStatusBar(activity, true);
+                    EdgeToEdgeUtil.toggleStatusBar(activity, true);
                 } else {
                     controlsHidden = true;
                     overlay.setVisibility(View.GONE);
-                    EdgeToEdgeUtil.setLightStatusBar(activity, false);
+                    EdgeToEdgeUtil.toggleStatusBar(activity, false);
                 }
             }
         });

@@ -209,7 +209,7 @@ public class TrashActivity extends AppCompatActivity {
         binding.folderTitle.setText(TrashUtil.getBaseName(dir));
         updateHeader();
         reloadList();
-        binding.recyclerView.q1(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     private void updateHeader () {
@@ -353,11 +353,11 @@ public class TrashActivity extends AppCompatActivity {
 
         String typeWord = showImages ? " " + getResources().getString(AppResources.string.Image_s) + " " : " " + getResources().getString(AppResources.string.Video_s) + " ";
 
-        dialogBinding.titleText.setText(getResources().getString(AppResources.string.DeleteWarning) + " " + allCounted + typeWord);
-        dialogBinding.descText.setText(getResources().getString(AppResources.string.AreYouSureDelete2) + " " + allCounted + typeWord + "? \n " + getResources().getString(AppResources.string.ThereIsNoWayBack));
-        dialogBinding.okButton.setText(getResources().getString(AppResources.string.DeleteForever) + " (" + allCounted + ")");
+        dialogBinding.title.setText(getResources().getString(AppResources.string.DeleteWarning) + " " + allCounted + typeWord);
+        dialogBinding.desc.setText(getResources().getString(AppResources.string.AreYouSureDelete2) + " " + allCounted + typeWord + "? \n " + getResources().getString(AppResources.string.ThereIsNoWayBack));
+        dialogBinding.okbtn.setText(getResources().getString(AppResources.string.DeleteForever) + " (" + allCounted + ")");
 
-        dialogBinding.okButton.setOnClickListener(new android.view.View.OnClickListener() {
+        dialogBinding.okbtn.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick (android.view.View v) {
                 dialog.dismiss();
@@ -365,7 +365,7 @@ public class TrashActivity extends AppCompatActivity {
             }
         });
 
-        dialogBinding.cancelButton.setOnClickListener(new android.view.View.OnClickListener() {
+        dialogBinding.cancelbtn.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick (android.view.View v) {
                 dialog.dismiss();

@@ -46,8 +46,8 @@ public final class EdgeToEdgeUtil {
     public static void toggleStatusBar(Activity activity, boolean flag) {
         WindowInsetsControllerCompat insetsController = getInsetsController(activity);
         insetsController.setSystemBarsBehavior(2);
-        if (flag) insetsController.e(WindowInsetsCompat.Type.statusBars());
-        else insetsController.a(WindowInsetsCompat.Type.statusBars());
+        if (flag) insetsController.show(WindowInsetsCompat.Type.statusBars());
+        else insetsController.hide(WindowInsetsCompat.Type.statusBars());
     }
 
     // Adds a colored view behind the status or navigation bar, sized to the bar's inset
@@ -81,9 +81,9 @@ public final class EdgeToEdgeUtil {
         ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-                Insets subInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.a());
+                Insets subInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
                 int nav = subInsets.bottom;
-                if (navLight) nav = Math.max(nav, windowInsets.getInsets(WindowInsetsCompat.Type.b()).bottom);
+                if (navLight) nav = Math.max(nav, windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom);
                 view.setPadding(left ? l + subInsets.left : l,
                         top ? t + subInsets.top : t,
                         right ? r + subInsets.right : r,

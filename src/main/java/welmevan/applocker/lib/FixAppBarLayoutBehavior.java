@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.H_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,13 +26,13 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
             return;
         }
         int scrollRange = abl.getTotalScrollRange();
-        int currentOffset = E();
+        int currentOffset = getTopAndBottomOffset();
         // With a zero scroll range both edges sit at offset 0, so any nonzero dy matches one of
         // them.
         boolean atStart = (dy < 0 && currentOffset == 0);
         boolean atEnd   = (dy > 0 && currentOffset == -scrollRange);
         if (atStart || atEnd) {
-            H_2.K0(target, 1);
+            ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
         }
     }
 

@@ -19,19 +19,19 @@ public class TrashUtil {
 
         boolean trashEnabledByDefault = isProUnlocked(context);
         dialogBinding.trashRow.setVisibility(View.VISIBLE);
-        dialogBinding.trashCheckBox.setChecked(trashEnabledByDefault);
-        dialogBinding.trashDescriptionText.setText(trashEnabledByDefault ? trashDescription : downloadsFolderDesc);
+        dialogBinding.trashCb.setChecked(trashEnabledByDefault);
+        dialogBinding.desc.setText(trashEnabledByDefault ? trashDescription : downloadsFolderDesc);
         if (!trashEnabledByDefault) {
-            dialogBinding.proOnlyLabel.setVisibility(View.VISIBLE);
+            dialogBinding.trashPro.setVisibility(View.VISIBLE);
         }
-        dialogBinding.trashCheckBox.setClickable(false);
+        dialogBinding.trashCb.setClickable(false);
 
         dialogBinding.trashRow.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                boolean willBeChecked = !dialogBinding.trashCheckBox.isChecked();
-                dialogBinding.trashCheckBox.setChecked(willBeChecked, true);
-                dialogBinding.trashDescriptionText.setText(willBeChecked ? trashDescription : downloadsFolderDesc);
+                boolean willBeChecked = !dialogBinding.trashCb.isChecked();
+                dialogBinding.trashCb.setChecked(willBeChecked, true);
+                dialogBinding.desc.setText(willBeChecked ? trashDescription : downloadsFolderDesc);
                 if (willBeChecked && !trashEnabledByDefault) {
                     App.showSimpleToast(context, context.getResources().getString(R.string.TrashProOnly));
                 }
@@ -40,7 +40,7 @@ public class TrashUtil {
     }
 
     public static boolean promptUpgradeIfLocked(Context context, DeleteWarningDialogBinding dialogBinding) {
-        if (dialogBinding.trashCheckBox.isChecked() && !isProUnlocked(context)) {
+        if (dialogBinding.trashCb.isChecked() && !isProUnlocked(context)) {
             context.startActivity(new Intent(context, RemoveAdActivity.class));
             return true;
         }
