@@ -336,7 +336,7 @@ public class AppEnterPass
     }
 
     private void setPatternListener() {
-        patternView.h(new PatternLockListener() {
+        patternView.addPatternListener(new PatternLockListener() {
             @Override public void onPatternStart() { }
             @Override public void onPatternCleared() { }
 
@@ -439,7 +439,7 @@ public class AppEnterPass
         } else {
             showRecoverHint();
             vibrateDevice();
-            patternView.l();
+            patternView.clearPattern();
         }
     }
 
@@ -718,9 +718,9 @@ public class AppEnterPass
                 Drawable drawable = MaterialDrawableBuilder
                         .with(context)
                         .setIcon(iconType)
-                        .c(tv.getCurrentTextColor())
-                        .g(iconSize)
-                        .a();
+                        .setColor(tv.getCurrentTextColor())
+                        .setSizePx(iconSize)
+                        .build();
                 ImageSpan span = new CenteredImageSpan(drawable);
                 ssb.setSpan(span, i, i + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
@@ -925,7 +925,7 @@ public class AppEnterPass
     private void resetInputAndAuth() {
         enteredPin = "";
         passcodeView.setText("");
-        patternView.l();
+        patternView.clearPattern();
         startFingerprintAuth();
     }
 

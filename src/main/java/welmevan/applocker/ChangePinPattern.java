@@ -30,6 +30,10 @@ import welmevan.applocker.lib.EdgeToEdgeUtil;
 import welmevan.applocker.lib.LocaleSetter;
 import welmevan.applocker.lib.PrefStore;
 
+import keypad.KeypadListener;
+import patternlock.PatternLockListener;
+import patternutil.PatternHelper;
+
 import com.andrognito.patternlockview.PatternLockView;
 import com.davidmiguel.numberkeyboard.NumberKeyboard;
 
@@ -181,9 +185,9 @@ public class ChangePinPattern extends AppCompatActivity {
             subtitleText.setText(getResources().getString(R.string.SetaNewPattern));
         }
 
-        numberKeyboard.setListener(new E0.d_2() {
+        numberKeyboard.setListener(new KeypadListener() {
             @Override
-            public void b(int i) {
+            public void onDigit(int i) {
                 // Only four digits are kept, and further presses are ignored until one is removed.
                 if (pinInput.length() < 4) {
                     pinInput = pinInput + i;
@@ -192,7 +196,7 @@ public class ChangePinPattern extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onDelete() {
                 // Removing a digit also hides next, because the PIN is no longer full.
                 if (pinInput.length() > 0) {
                     pinInput = pinInput.substring(0, (pinInput.length() - 1));
@@ -202,52 +206,52 @@ public class ChangePinPattern extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onClear() {
             }
         });
 
-        patternLockView.h(new y0.a_2() {
+        patternLockView.addPatternListener(new PatternLockListener() {
             @Override
-            public void c() {
+            public void onPatternCleared() {
 
             }
 
             @Override
-            public void a(List<PatternLockView.Dot> pattern) {
+            public void onPatternComplete(List<PatternLockView.Dot> pattern) {
                 if (!confirming) {
 
                     // On the first entry a pattern needs at least four dots. A shorter one is
                     // rejected with a toast and next stays hidden.
                     if (pattern.size() > 3) {
                         nextButton.setVisibility(View.VISIBLE);
-                        patternInput = z0.a_2.a(patternLockView, pattern);
+                        patternInput = PatternHelper.patternToString(patternLockView, pattern);
                         App.logInfo("pattern drawn");
                     } else {
-                        patternLockView.l();
+                        patternLockView.clearPattern();
                         App.showSimpleToast(context, getResources().getString(R.string.EasyPattern));
                     }
                 } else {
 
                     // While confirming, the redrawn pattern is compared as a string with the first
                     // one, and a match shows the done page.
-                    patternInput = z0.a_2.a(patternLockView, pattern);
+                    patternInput = PatternHelper.patternToString(patternLockView, pattern);
                     if (firstPattern.equals(patternInput)) {
                         entryLayout.setVisibility(View.GONE);
                         confirmLayout.setVisibility(View.VISIBLE);
                     } else {
                         App.showSimpleToast(context, getResources().getString(R.string.PatternNotMatch));
-                        patternLockView.l();
+                        patternLockView.clearPattern();
                     }
                 }
 
             }
 
             @Override
-            public void b(List<PatternLockView.Dot> pattern) {
+            public void onPatternProgress(List<PatternLockView.Dot> pattern) {
             }
 
             @Override
-            public void d() {
+            public void onPatternStart() {
                 // Next is hidden here and shown again only when a pattern of four or more dots is
                 // accepted.
                 nextButton.setVisibility(View.INVISIBLE);
@@ -307,7 +311,7 @@ public class ChangePinPattern extends AppCompatActivity {
 
                     firstPattern = patternInput;
                     App.logInfo("First time pattern entered");
-                    patternLockView.l();
+                    patternLockView.clearPattern();
                     promptText.setText(getResources().getString(R.string.PleaseReDrawPattern));
                     App.showSimpleToast(context, getResources().getString(R.string.PleaseReDrawPattern));
                 }
@@ -364,7 +368,7 @@ public class ChangePinPattern extends AppCompatActivity {
                     pinInput = "";
                     pinPass.setText("");
                 } else
-                    patternLockView.l();
+                    patternLockView.clearPattern();
             }
         });
 
