@@ -17,6 +17,9 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 
+import welmevan.applocker.AppResources;
+import welmevan.applocker.NormalActivitys.TextViewPlus;
+
 public class FullScreenAdActivity extends Activity {
     FrameLayout root;
     FrameLayout banner_framelayout;

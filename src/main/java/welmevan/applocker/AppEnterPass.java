@@ -957,7 +957,7 @@ public class AppEnterPass
             public void onSuccess(String json) {
                 if (isFinishing() || isDestroyed()) return;
                 progressDialog.dismiss();
-                new DialogHelper(activity).showDialog(
+                new DialogHelper(activity).showConfirmDialog(
                         true,
                         MaterialDrawableBuilder.IconValue.EMAIL,
                         getResources().getString(AppResources.string.EmailSent),
@@ -973,7 +973,7 @@ public class AppEnterPass
             public void onError(String errCode) {
                 if (isFinishing() || isDestroyed()) return;
                 progressDialog.dismiss();
-                new DialogHelper(activity).showDialog(
+                new DialogHelper(activity).showConfirmDialog(
                         true,
                         MaterialDrawableBuilder.IconValue.EMAIL_ALERT,
                         getResources().getString(AppResources.string.Error),

@@ -319,7 +319,7 @@ public class ChangePinPattern extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The password is marked as set up before the chosen value is written.
-                App.settings.put(App.passwordInitKey, "1");
+                App.settings.putString(App.passwordInitKey, "1");
                 App.logInfo("PASSWORD_INITED");
 
                 // The saved password type follows setupType: "0" for PIN, "1" for pattern.

@@ -136,16 +136,16 @@ public class App extends Application implements DefaultLifecycleObserver {
     }
 
     /**
-     * Each price arrives as a key and display string and is stored in settings, so settings must
-     * be assigned before this runs. Thrown exceptions are only logged, so startup goes on.
+     * The full and the discounted price are stored in settings, so settings must be assigned
+     * before this runs. Thrown exceptions are only logged, so startup goes on.
      */
     private void refreshPrices() {
         try {
             ApiClient apiClient = new ApiClient();
             apiClient.fetchPrices(this, new ApiClient.PriceCallback() {
                 @Override
-                public void onSuccess(String key, String displayValue) {
-                    settings.saveString(key, displayValue);
+                public void onSuccess(String singleUserPrice, String marketPrice) {
+                    settings.putPrices(singleUserPrice, marketPrice);
                 }
 
                 @Override
@@ -283,7 +283,7 @@ public class App extends Application implements DefaultLifecycleObserver {
         String lang = settings.getString("lang");
         // Any stored language other than "en" or "fa" is reset to "fa".
         if (!lang.equals("en") && !lang.equals("fa")) {
-            App.settings.setString("lang", App.faLang);
+            App.settings.putString("lang", App.faLang);
         }
 
         // Apply saved theme preference on Android 10+

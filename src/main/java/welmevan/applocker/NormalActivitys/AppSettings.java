@@ -315,11 +315,11 @@ public class AppSettings extends AppCompatActivity {
 
         // Lock screen mode 0 selects PIN; any other value selects pattern.
         if (getIntPref(App.lockAppsScreenKey, 0, this) == 0) {
-            pinCheckBox.v(true, false);
-            patternCheckBox.v(false, false);
+            pinCheckBox.setChecked(true, false);
+            patternCheckBox.setChecked(false, false);
         } else {
-            pinCheckBox.v(false, false);
-            patternCheckBox.v(true, false);
+            pinCheckBox.setChecked(false, false);
+            patternCheckBox.setChecked(true, false);
         }
     }
 
@@ -378,8 +378,8 @@ public class AppSettings extends AppCompatActivity {
     private void enablePinMode() {
         if (!pinCheckBox.isChecked()) {
             putIntPref(App.lockAppsScreenKey, 0, this);
-            pinCheckBox.v(true, true);
-            patternCheckBox.v(false, true);
+            pinCheckBox.setChecked(true, true);
+            patternCheckBox.setChecked(false, true);
         }
     }
 
@@ -438,8 +438,8 @@ public class AppSettings extends AppCompatActivity {
     private void enablePatternMode() {
         if (!patternCheckBox.isChecked()) {
             putIntPref(App.lockAppsScreenKey, 1, this);
-            pinCheckBox.v(false, true);
-            patternCheckBox.v(true, true);
+            pinCheckBox.setChecked(false, true);
+            patternCheckBox.setChecked(true, true);
         }
     }
 

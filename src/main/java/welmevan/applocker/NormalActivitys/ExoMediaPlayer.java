@@ -41,7 +41,7 @@ public class ExoMediaPlayer extends AppCompatActivity {
 		activity = this;
 		prefs = new PrefStore(activity);
 		EdgeToEdgeUtil.setLightStatusBar(activity, false);
-		String lang = new PrefStore(this).get("lang");
+		String lang = new PrefStore(this).getString("lang");
 		new LocaleSetter(activity, lang);
 		binding = ExoMediaPlayerBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
@@ -53,7 +53,7 @@ public class ExoMediaPlayer extends AppCompatActivity {
 		// player stays null for the lifecycle methods.
 		if (i.hasExtra("vid_pos")) {
 			startIndex = i.getIntExtra("vid_pos", 0);
-			String vl = prefs.get("vids_list");
+			String vl = prefs.getString("vids_list");
 			// A blank stored list gives an empty playlist, and a null parse result is also
 			// replaced with an empty list.
 			playlist = vl.trim().isEmpty() ? null : AppUtil.jsonToStringList(vl);
@@ -117,7 +117,7 @@ public class ExoMediaPlayer extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 		PrefStore prefs = new PrefStore(this);
-		String rHide = prefs.get("recent_hide");
+		String rHide = prefs.getString("recent_hide");
 		// Screen capture is blocked when "recent_hide" is "1" or blank, so an unset preference
 		// keeps FLAG_SECURE on.
 		if (rHide.trim().equals("1") || rHide.trim().equals(""))

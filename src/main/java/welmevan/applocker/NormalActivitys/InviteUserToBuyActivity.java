@@ -69,7 +69,7 @@ public class InviteUserToBuyActivity extends AppCompatActivity {
 		config = billingConfig.load();
 		prefs = new PrefStore(context);
 		billing = new DiscountCampaign(context);
-		String l = prefs.get("lang");
+		String l = prefs.getString("lang");
 		// lang is kept non-null for the localizing calls, while LocaleSetter still receives the
 		// raw value.
 		lang = l == null ? "" : l;

@@ -34,7 +34,7 @@ public class TextViewPlus extends AppCompatTextView {
      * Returns false and keeps the current typeface when FontLoader gives null.
      */
     public boolean applyFont(Context context, String fontName){
-        Typeface old = FontLoader.getTypeface(context, fontName);
+        Typeface old = FontLoader.get(context, fontName);
         if(old == null){
             return false;
         }

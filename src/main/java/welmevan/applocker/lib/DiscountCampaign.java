@@ -76,7 +76,7 @@ public class DiscountCampaign {
      */
     private long readStoredLong(String key) {
         try {
-            String raw = store.get(key);
+            String raw = store.getString(key);
             // A blank value is how the first-invite branch clears the end mark, so blank must read
             // as 0 ("no campaign").
             if (raw == null || raw.trim().length() == 0) {
@@ -167,11 +167,11 @@ public class DiscountCampaign {
             // 0 means missing or unreadable, so a broken stored time also restarts the clock and
             // resets the counter to 0.
             if (firstInviteMillis <= 0) {
-                store.put(DiscountKeys.FIRST_INVITE_KEY, String.valueOf(nowMillis));
-                store.put(DiscountKeys.COUNTER_KEY, "0");
+                store.putString(DiscountKeys.FIRST_INVITE_KEY, String.valueOf(nowMillis));
+                store.putString(DiscountKeys.COUNTER_KEY, "0");
                 // This blank end mark reads as 0, so isCampaignRunning is false until the first
                 // go.
-                store.put(DiscountKeys.CAMPAIGN_END_KEY, "");
+                store.putString(DiscountKeys.CAMPAIGN_END_KEY, "");
                 AppUtil.logDebug("Discount System: first invite ever , counter = 0"
                         + " and the clock starts now. the first campaign can come in "
                         + dayGapFor(0) + " day(s)");
@@ -200,8 +200,8 @@ public class DiscountCampaign {
             // the wait is over, now check the saved prices actually give a real
             // discount, if they don't the campaign DOES NOT come, and the CLOCK KEEPS RUNNING
             // the next invite checks again
-            String lastSeen = store.getPriceBefore();
-            String current = store.getPriceAfter();
+            String lastSeen = store.getPrice();
+            String current = store.getDiscountedPrice();
             // Nothing is written on this path: counter and clock stay as they are, so every later
             // invite retries right away until the prices give a discount.
             if (AppUtil.calculateDiscountPercent(lastSeen, current) <= 0) {
@@ -213,9 +213,9 @@ public class DiscountCampaign {
             long endMillis = roundToEndOfDay(nowMillis);
             // Example: counter 1 becomes 2, so the next campaign waits 8 days, counted from this
             // moment (FIRST_INVITE_KEY below).
-            store.put(DiscountKeys.COUNTER_KEY, String.valueOf(gotCounters + 1));
-            store.put(DiscountKeys.FIRST_INVITE_KEY, String.valueOf(nowMillis));
-            store.put(DiscountKeys.CAMPAIGN_END_KEY, String.valueOf(endMillis));
+            store.putString(DiscountKeys.COUNTER_KEY, String.valueOf(gotCounters + 1));
+            store.putString(DiscountKeys.FIRST_INVITE_KEY, String.valueOf(nowMillis));
+            store.putString(DiscountKeys.CAMPAIGN_END_KEY, String.valueOf(endMillis));
 
             AppUtil.logDebug("Discount System: campaign " + (gotCounters + 1)
                     + " STARTS now , " + lastSeen + " -> " + current
@@ -260,7 +260,7 @@ public class DiscountCampaign {
      */
     public int readDiscountCounter() {
         try {
-            String raw = store.get(DiscountKeys.COUNTER_KEY);
+            String raw = store.getString(DiscountKeys.COUNTER_KEY);
 
             if (raw == null || raw.trim().length() == 0) {
                 return -1;

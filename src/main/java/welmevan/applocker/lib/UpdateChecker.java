@@ -43,7 +43,7 @@ public class UpdateChecker {
     }
 
     private void showLatestVersionDialog() {
-        new DialogHelper(activity).showMessageDialog(true, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK_ALL, activity.getResources().getString(R.string.Congrats), activity.getResources().getString(R.string.YoureUsingLastVersion), activity.getResources().getString(R.string.OK), "", R.color.colorAccent, R.color.colorAccent, null);
+        new DialogHelper(activity).showConfirmDialog(true, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK_ALL, activity.getResources().getString(R.string.Congrats), activity.getResources().getString(R.string.YoureUsingLastVersion), activity.getResources().getString(R.string.OK), "", R.color.colorAccent, R.color.colorAccent, null);
     }
 
     private void showUpdateDialog(boolean forceUpdate) {

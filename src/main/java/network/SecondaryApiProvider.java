@@ -1,0 +1,30 @@
+package network;
+
+import welmevan.applocker.API.SecondaryAPI;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * SecondaryAPI on the given address (AppConfig's secondary_api_address).
+ */
+public class SecondaryApiProvider {
+
+    public final SecondaryAPI api;
+
+    public SecondaryApiProvider(String baseUrl) {
+        api = retrofit(baseUrl).create(SecondaryAPI.class);
+    }
+
+    /** Retrofit needs a base address ending in "/"; one without it gets it added. */
+    static Retrofit retrofit(String baseUrl) {
+        String url = baseUrl.trim();
+        if (!url.endsWith("/")) {
+            url = url + "/";
+        }
+        return new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+}
