@@ -958,7 +958,7 @@ public class AppEnterPass
             public void onSuccess(String json) {
                 if (isFinishing() || isDestroyed()) return;
                 progressDialog.dismiss();
-                new DialogHelper(activity).showDialog(
+                new DialogHelper(activity).showConfirmDialog(
                         true,
                         MaterialDrawableBuilder.IconValue.EMAIL,
                         getResources().getString(AppResources.string.EmailSent),
@@ -974,7 +974,7 @@ public class AppEnterPass
             public void onError(String errCode) {
                 if (isFinishing() || isDestroyed()) return;
                 progressDialog.dismiss();
-                new DialogHelper(activity).showDialog(
+                new DialogHelper(activity).showConfirmDialog(
                         true,
                         MaterialDrawableBuilder.IconValue.EMAIL_ALERT,
                         getResources().getString(AppResources.string.Error),
