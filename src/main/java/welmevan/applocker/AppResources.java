@@ -526,6 +526,9 @@ public final class AppResources {
 
         public static int very_very_small_font = 2131165910;
 
+        // The full-screen ad (ir.caldelio) came without pinned IDs; these take the linked ones.
+        public static int ad_width = R.dimen.ad_width;
+
         private dimen() {}
     }
 
@@ -1333,6 +1336,47 @@ public final class AppResources {
 
         public static int withoffscreenl = 2131365052;
 
+        // The full-screen ad (ir.caldelio) came without pinned IDs; these take the linked ones.
+        public static int ad_button = R.id.ad_button;
+
+        public static int ad_button_container = R.id.ad_button_container;
+
+        public static int ad_button_shimmer = R.id.ad_button_shimmer;
+
+        public static int ad_cancel = R.id.ad_cancel;
+
+        public static int ad_defense = R.id.ad_defense;
+
+        public static int ad_logo = R.id.ad_logo;
+
+        public static int ad_sponser = R.id.ad_sponser;
+
+        public static int ad_text1 = R.id.ad_text1;
+
+        public static int ad_text2 = R.id.ad_text2;
+
+        public static int ad_title = R.id.ad_title;
+
+        public static int background = R.id.background;
+
+        public static int banner_framelayout = R.id.banner_framelayout;
+
+        public static int banner_image = R.id.banner_image;
+
+        public static int cta_layout = R.id.cta_layout;
+
+        public static int data_root_layout = R.id.data_root_layout;
+
+        public static int front_stars_text = R.id.front_stars_text;
+
+        public static int market_image = R.id.market_image;
+
+        public static int platform_logo = R.id.platform_logo;
+
+        public static int platform_text = R.id.platform_text;
+
+        public static int stars_image = R.id.stars_image;
+
         private id() {}
     }
 
@@ -1444,6 +1488,9 @@ public final class AppResources {
         public static int toast = 2131558610;
 
         public static int user_comment_item = 2131558611;
+
+        // The full-screen ad (ir.caldelio) came without pinned IDs; these take the linked ones.
+        public static int activity_full_screen_ad = R.layout.activity_full_screen_ad;
 
         private layout() {}
     }
