@@ -74,9 +74,22 @@ public class FullScreenAdActivity extends Activity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // This is only called for changes the activity handles itself. The views are kept, so the
-        // background and the call-to-action width must be redone for the new orientation here.
-        ApplyBackgroundForOrientation(newConfig.orientation);
+        // This is only called for changes the activity handles itself, so the arrangement for the
+        // new orientation is inflated and bound here; close controls already shown stay shown.
+        if(pandaitem==null)
+            return;
+        boolean closeShown=close_layout.getVisibility()==View.VISIBLE, cancelShown=ad_cancel.getVisibility()==View.VISIBLE;
+        setContentView(AppResources.layout.activity_full_screen_ad);
+        InitViews();
+        CloseClickHanders();
+        HandleAllTextSetters();
+        HandleAllImages();
+        HandleAdClickListeners();
+        PlatformClickHandler();
+        if(closeShown)
+            close_layout.setVisibility(View.VISIBLE);
+        if(cancelShown)
+            ad_cancel.setVisibility(View.VISIBLE);
         ApplyCtaLayoutForOrientation(newConfig.orientation);
     }
 
@@ -186,6 +199,8 @@ public class FullScreenAdActivity extends Activity {
                 float shimmerEndX=ad_button_container.getWidth()+shimmerWidth;
                 if(shimmerWidth<=0||ad_button_container.getWidth()<=0)
                     return;
+                // Each start posts a sweep, so the one already running is stopped first.
+                StopButtonShimmer();
                 // Each 3000 ms cycle sweeps the bar across during the first 30% (900 ms) and then
                 // holds it off the right edge for 2100 ms. For a 40 px bar on a 300 px button, it
                 // moves from -40 to 340 and is never partly visible at rest.
