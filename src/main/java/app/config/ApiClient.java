@@ -125,6 +125,7 @@ public class ApiClient {
                         } catch (IOException e) {
                             if (userDataCallback != null)
                                 userDataCallback.onError(errorMessages.readError(e.getMessage()));
+                            return;
                         }
                         if (json.trim().startsWith("\"error:") || json.trim().startsWith("\"erorr:")) {
                             if (userDataCallback != null)
@@ -214,15 +215,17 @@ public class ApiClient {
                     } catch (Exception e) {
                         if (paymentCallback != null)
                             paymentCallback.onError(e.getMessage());
+                        return;
                     }
                     if (paymentCallback != null)
                         paymentCallback.onSuccess(responseString);
                 } else {
                     try {
-                        responseString = response.body().string();
+                        responseString = response.errorBody().string();
                     } catch (Exception e) {
                         if (paymentCallback != null)
                             paymentCallback.onError(e.getMessage());
+                        return;
                     }
 
                     if (paymentCallback != null)
