@@ -16,7 +16,9 @@ public class MaterialDrawableBuilder {
     public enum IconValue {
         PLUS("+"), MINUS("\u2212"), CLOSE("\u00D7"), DIVISION("\u00F7"), EQUAL("="),
         EMAIL("\u2709"), EMAIL_ALERT("\u2709!"), KEY_CHANGE("\u21C4"), DELETE_RESTORE("\u21BA"),
-        FINGERPRINT("\u25CE"), CHECK_ALL("\u2713\u2713");
+        FINGERPRINT("\u25CE"), CHECK_ALL("\u2713\u2713"),
+        IMAGE("\u25A8"), VIDEO("\u25B6"), FOLDER_PLUS("\u229E"), FOLDER_LOCK("\u22A0"), FOLDER_MOVE("\u21E5"),
+        RENAME_BOX("\u270E"), DELETE("\u2716");
 
         final String glyph;
 

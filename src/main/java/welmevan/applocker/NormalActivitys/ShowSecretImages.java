@@ -61,7 +61,7 @@ public class ShowSecretImages extends AppCompatActivity {
      * The mkdirs result is ignored. moveOutFile checks the directory again and fails if it still
      * does not exist.
      */
-    private void ensurePublicGalleryDir() {
+    private static void ensurePublicGalleryDir() {
         File dir = new File(Environment.getExternalStorageDirectory()
                 + File.separator + "Public Gallery" + File.separator);
         if (!dir.exists()) dir.mkdirs();
@@ -98,10 +98,10 @@ public class ShowSecretImages extends AppCompatActivity {
     /**
      * This only copies the file. The hidden original stays until removeImage deletes it, and the
      * move dialog calls that only when this returns true. Returns false when the source is gone,
-     * the target directory is missing or the copy fails.
+     * the name can't be parsed back, the target directory is missing or the copy fails. The
+     * gallery's move-out uses it too.
      */
-    private boolean moveOutFile(int pos) {
-        String hidFile = imagePaths.get(pos);
+    static boolean moveOutFile(Context context, String hidFile) {
         ensurePublicGalleryDir();
         boolean done = false;
         File hiddFile = new File(hidFile);
@@ -111,8 +111,9 @@ public class ShowSecretImages extends AppCompatActivity {
         );
         // The hidden name drops its first character and keeps the old extension between the last
         // "__" and the last ".". Example: "xphoto__jpg.dat" gives real_name "photo" and old_format
-        // "jpg", so the copy is named "photo.jpg". If the name lacks a "__" after its first
-        // character, or a "." after that, substring throws.
+        // "jpg", so the copy is named "photo.jpg". A name that lacks a "__" after its first
+        // character, or a "." after that, is not moved.
+        if (hidFileName.lastIndexOf("__") < 1 || hidFileName.lastIndexOf(".") < hidFileName.lastIndexOf("__") + 2) return false;
         String real_name = hidFileName.substring(1, hidFileName.lastIndexOf("__"));
         String old_format = hidFileName.substring(hidFileName.lastIndexOf("__") + 2, hidFileName.lastIndexOf("."));
         App.logInfo("MoveOutFile log: file hid name= " + hidFileName);
@@ -125,7 +126,7 @@ public class ShowSecretImages extends AppCompatActivity {
             String name = old_format.isEmpty() ? real_name : (real_name + "." + old_format);
             File outFile = TrashUtil.uniqueFile(dir, name);
             if (hiddFile.exists() && SecretGallery.copyFile(hiddFile, outFile)) {
-                notifyMediaScanner(outFile);
+                notifyMediaScanner(context, outFile);
                 done = true;
                 App.logInfo("MoveOutFile log: copy and rename SUCCESS! ");
             }
@@ -238,7 +239,7 @@ public class ShowSecretImages extends AppCompatActivity {
                 dialog.dismiss();
                 // The hidden original is deleted only after its copy in Public Gallery succeeded,
                 // and it is deleted rather than trashed.
-                if (moveOutFile(currentPosition)) {
+                if (moveOutFile(context, imagePaths.get(currentPosition))) {
                     removeImage(currentPosition,
                             getResources().getString(R.string.MoveDone), false);
                     dataChanged = true;
@@ -440,9 +441,9 @@ public class ShowSecretImages extends AppCompatActivity {
      * Starts a scan, then resolves or creates the file's Images row and broadcasts a scan request
      * with that URI.
      */
-    public void notifyMediaScanner(File file) {
+    public static void notifyMediaScanner(Context context, File file) {
         Log.e("-->", " >= 14");
-        MediaScannerConnection.scanFile(this,
+        MediaScannerConnection.scanFile(context,
                 new String[]{Environment.getExternalStorageDirectory().toString()}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
