@@ -258,7 +258,8 @@ public class ShowSecretImages extends AppCompatActivity {
 
     /**
      * Looks up the Images row whose DATA column equals the file's absolute path. If none matches
-     * and the file exists, a new row is inserted; if the file is missing, returns null.
+     * and the file exists, a new row is inserted; if the file is missing or the provider refuses
+     * the row, returns null.
      */
     public static Uri getImageContentUri(Context context, File imageFile) {
         String filePath = imageFile.getAbsolutePath();
@@ -277,7 +278,12 @@ public class ShowSecretImages extends AppCompatActivity {
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
-                return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                // From Android 10 the provider refuses a _data value; the scan finds the file then.
+                try {
+                    return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                } catch (IllegalArgumentException e) {
+                    return null;
+                }
             } else {
                 return null;
             }
