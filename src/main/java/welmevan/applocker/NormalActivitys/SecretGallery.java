@@ -425,7 +425,9 @@ public class SecretGallery extends AppCompatActivity {
                 showProgress(b.progressBar, b.percentage, i + 1, uris.size());
             }
             finishTask(dialog, ok, AppResources.string.Done, AppResources.string.OperationFailed);
-            if (!kept.isEmpty()) runOnUiThread(() -> showSdCardWarning(kept));
+            if (!kept.isEmpty()) runOnUiThread(() -> {
+                if (!isDestroyed()) showSdCardWarning(kept);
+            });
         }).start();
     }
 

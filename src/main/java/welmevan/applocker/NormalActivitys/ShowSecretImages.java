@@ -113,7 +113,8 @@ public class ShowSecretImages extends AppCompatActivity {
         // "__" and the last ".". Example: "xphoto__jpg.dat" gives real_name "photo" and old_format
         // "jpg", so the copy is named "photo.jpg". A name that lacks a "__" after its first
         // character, or a "." after that, is not moved.
-        if (hidFileName.lastIndexOf("__") < 1 || hidFileName.lastIndexOf(".") < hidFileName.lastIndexOf("__") + 2) return false;
+        if (hidFileName.lastIndexOf("__") < 1
+                || hidFileName.lastIndexOf(".") < hidFileName.lastIndexOf("__") + 2) return false;
         String real_name = hidFileName.substring(1, hidFileName.lastIndexOf("__"));
         String old_format = hidFileName.substring(hidFileName.lastIndexOf("__") + 2, hidFileName.lastIndexOf("."));
         App.logInfo("MoveOutFile log: file hid name= " + hidFileName);

@@ -155,8 +155,7 @@ public class SecretGalleryTest {
     }
 
     static void select(SecretGallery g, int... positions) {
-        g.binding.edit.performClick();
-        if (g.currentDir != null) g.binding.folderSelect.performClick();
+        (g.currentDir == null ? g.binding.edit : g.binding.folderSelect).performClick();
         for (int p : positions) tap(g, p);
     }
 
