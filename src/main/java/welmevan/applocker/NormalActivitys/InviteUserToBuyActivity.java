@@ -25,6 +25,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import app.binding.InviteUserToBuyActivityBinding;
 import app.config.ApiClient;
 import app.config.ConfigStore;
+import welmevan.applocker.AppEnterPass;
 import welmevan.applocker.R;
 import welmevan.applocker.Models.AppConfig;
 import welmevan.applocker.lib.AppUtil;
@@ -116,9 +117,15 @@ public class InviteUserToBuyActivity extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// After the app has been in the background, the user is sent to the passcode screen.
+		if (SecretGallery.passcodeSessionState == App.backgroundState) {
+			startActivity(new Intent(activity, AppEnterPass.class));
+			finishAffinity();
+			return;
+		}
 		// The countdown is rebuilt on each resume because onPause cancels it. A campaign that
-		// ended in the meantime switches the screen to the regular price.
-		if (billing.isCampaignRunning()) startCountdown(); else showRegularPrice();
+		// ended in the meantime, or whose prices no longer give a discount, shows the regular price.
+		updatePricing();
 	}
 
 	@Override
