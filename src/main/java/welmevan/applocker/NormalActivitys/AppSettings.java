@@ -32,6 +32,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.biometric.BiometricManager;
 import androidx.cardview.widget.CardView;
 
 import welmevan.applocker.AppEnterPass;
@@ -41,6 +42,7 @@ import welmevan.applocker.LauncherAlias;
 import welmevan.applocker.LauncherMain;
 import welmevan.applocker.Models.AppConfig;
 import welmevan.applocker.Models.SimpleError;
+import welmevan.applocker.R;
 import welmevan.applocker.lib.AppUtil;
 import welmevan.applocker.lib.GridViewPlus;
 import welmevan.applocker.lib.SmoothCheckBox;
@@ -271,6 +273,11 @@ public class AppSettings extends AppCompatActivity {
     private void restoreSwitches() {
         // Fingerprint state codes: 0 default, 1 hardware without an enrolled fingerprint, 2
         // enabled, 3 disabled. Only 2 shows the switch as on.
+        if (getIntPref(App.fingerKey, 0, this) != 2) {
+            int biometric = AppUtil.getScreenBrightness(this);
+            putIntPref(App.fingerKey, biometric == BiometricManager.BIOMETRIC_SUCCESS ? 3
+                    : biometric == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED ? 1 : 0, this);
+        }
         switch (getIntPref(App.fingerKey, 0, this)) {
             // Default  which is off
             case 0:
@@ -894,7 +901,7 @@ public class AppSettings extends AppCompatActivity {
                 skipShowAd[0] = true;
                 // Runs only if the finger stays down on the about row for 5000 ms.
                 AppUtil.resetFirstTimeAds(context);
-                AppUtil.showToast(context, "First-time ad-free period skipped. Ads will show now.");
+                AppUtil.showToast(context, getResources().getString(R.string.AdFreePeriodSkipped));
             }
         };
 
@@ -1102,7 +1109,7 @@ public class AppSettings extends AppCompatActivity {
 
                 } else {
                     // Finger print is disabled
-                    if (getIntPref(App.fingerKey, 0, AppSettings.this) != 0) {
+                    if (getIntPref(App.fingerKey, 0, AppSettings.this) == 2) {
                         // disable !
                         putIntPref(App.fingerKey, 3, AppSettings.this);
                     }

@@ -17,6 +17,7 @@ import app.binding.WebviewBinding;
 
 import welmevan.applocker.AppEnterPass;
 import welmevan.applocker.AppResources;
+import welmevan.applocker.R;
 import welmevan.applocker.lib.AppUtil;
 import welmevan.applocker.lib.EdgeToEdgeUtil;
 import welmevan.applocker.lib.LocaleSetter;
@@ -82,7 +83,7 @@ public class WebViewActivity extends AppCompatActivity {
             url = intent.getStringExtra("url");
             if (url != null) url = url.trim(); else url = "";
         } else {
-            AppUtil.showToast(activity, "There is no URL for webview");
+            AppUtil.showToast(activity, getString(R.string.NoWebAddress));
             finish();
         }
         if (intent.hasExtra("title")) {
