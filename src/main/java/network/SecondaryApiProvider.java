@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import welmevan.applocker.API.SecondaryAPI;
 
 import retrofit2.Retrofit;
@@ -25,6 +28,8 @@ public class SecondaryApiProvider {
         return new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers on the main thread, as Retrofit does on a device; off a device it would not
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
@@ -26,15 +25,27 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -55,20 +66,31 @@ import welmevan.applocker.lib.PrefStore;
 @Config(sdk = 35)
 public class AppSettingsTest {
 
+    @Rule public TemporaryFolder temp = new TemporaryFolder();
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
     @Before
     public void unlocked() {
         SecretGallery.passcodeSessionState = App.foregroundState;
     }
 
+    /** Closes the screens, so that a theme change later recreates none of them. */
     @After
-    public void followSystemTheme() {
+    public void closeAll() {
+        for (ActivityController<?> c : built)
+            c.close();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    private static AppSettings open() {
-        AppSettings a = Robolectric.buildActivity(AppSettings.class).setup().get();
+    private <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        built.add(c);
         idle();
-        return a;
+        return c.get();
+    }
+
+    private AppSettings open() {
+        return build(AppSettings.class, null);
     }
 
     private static void idle() {
@@ -161,8 +183,8 @@ public class AppSettingsTest {
     public void themeChoiceIsStoredShownAndApplied() {
         AppSettings a = open();
         click(a, R.id.darktheme);
+        // Not idled: the recreations the new mode posts would also reach screens other tests left open
         ((ViewGroup) inDialog(R.id.items_container)).getChildAt(0).performClick();
-        idle();
         assertEquals("dark", new PrefStore(a).getString("theme"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(str(R.string.DarkTheme), ((TextViewPlus) a.findViewById(R.id.current_theme)).getText().toString());
@@ -301,6 +323,31 @@ public class AppSettingsTest {
     }
 
     @Test
+    public void updateRowFetchesStoresAndChecksTheConfig() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/data/backend.json"))).getAsJsonObject();
+        data.getAsJsonObject("app_config").addProperty("app_version", "215");
+        data.getAsJsonObject("app_config").addProperty("app_version_name", "2.1.5");
+        Files.writeString(temp.getRoot().toPath().resolve("backend.json"), data.toString());
+        BackendServer server = BackendServer.start(0, temp.getRoot());
+        System.setProperty("majorapi.url", "http://127.0.0.1:" + server.port());
+        try {
+            AppSettings a = open();
+            click(a, R.id.update_layout);
+            long end = System.currentTimeMillis() + 10000;
+            while (a.binding.updateProgress.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(20);
+            }
+            assertEquals("215", new ConfigStore(a).load().getAppVersion());
+            assertEquals(View.VISIBLE, a.binding.updateDotText.getVisibility());
+            assertEquals("2.1.5", ((TextViewPlus) inDialog(R.id.new_ver_tv)).getText().toString());
+        } finally {
+            server.stop();
+            System.clearProperty("majorapi.url");
+        }
+    }
+
+    @Test
     public void configLinksOpenTheirPages() {
         config("{\"aboutus_privacy_url\":\"policy.example/p\",\"app_developerlist_type\":\"4\","
                 + "\"app_developerlist_url\":\"https://dev.example/list\",\"app_rate_type\":\"4\","
@@ -371,14 +418,14 @@ public class AppSettingsTest {
 
     @Test
     public void aboutProAndWebPagesShowAndClose() {
-        AboutMe about = Robolectric.buildActivity(AboutMe.class).setup().get();
+        AboutMe about = build(AboutMe.class, null);
         assertEquals("2.0.0", ((TextViewPlus) about.findViewById(R.id.version)).getText().toString());
-        AlreadyProActivity pro = Robolectric.buildActivity(AlreadyProActivity.class).setup().get();
+        AlreadyProActivity pro = build(AlreadyProActivity.class, null);
         click(pro, R.id.back_btn);
         assertTrue(pro.isFinishing());
         Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("url", " https://policy.example/p ").putExtra("title", "Policy");
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebViewActivity web = build(WebViewActivity.class, page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("https://policy.example/p", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("Policy", ((TextViewPlus) web.findViewById(R.id.title)).getText().toString());
@@ -388,7 +435,7 @@ public class AppSettingsTest {
 
     @Test
     public void webPageWithoutAnAddressCloses() {
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        WebViewActivity web = build(WebViewActivity.class, null);
         assertEquals(str(R.string.NoWebAddress), ShadowToast.getTextOfLatestToast());
         assertTrue(web.isFinishing());
     }

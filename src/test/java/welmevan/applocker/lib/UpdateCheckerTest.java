@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,11 +29,18 @@ import welmevan.applocker.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class UpdateCheckerTest {
+    private ActivityController<AboutMe> screen;
+
+    @After
+    public void closeScreen() {
+        screen.close();
+    }
 
     /** Checks the versions as the settings' update row does, on a screen of the app. */
-    private static AboutMe check(String lastSupported, String version) {
+    private AboutMe check(String lastSupported, String version) {
         SecretGallery.passcodeSessionState = App.foregroundState;
-        AboutMe host = Robolectric.buildActivity(AboutMe.class).setup().get();
+        screen = Robolectric.buildActivity(AboutMe.class).setup();
+        AboutMe host = screen.get();
         new UpdateChecker(host, AppConfig.fromJson("{\"last_version_supported\":\"" + lastSupported
                 + "\",\"app_version\":\"" + version + "\",\"app_version_name\":\"2.1.0\","
                 + "\"button_store_type\":\"4\",\"button_store_url\":\"https://store.example/app\"}"), true);
