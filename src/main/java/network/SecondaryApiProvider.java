@@ -28,7 +28,7 @@ public class SecondaryApiProvider {
         return new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
-                // Answers on the main thread, as Retrofit does on a device; off a device it would not
+                // answers on the main thread, as Retrofit gives them on a device
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
