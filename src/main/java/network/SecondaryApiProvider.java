@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import welmevan.applocker.API.SecondaryAPI;
 
 import retrofit2.Retrofit;
@@ -16,7 +19,10 @@ public class SecondaryApiProvider {
         api = retrofit(baseUrl).create(SecondaryAPI.class);
     }
 
-    /** Retrofit needs a base address ending in "/"; one without it gets it added. */
+    /**
+     * Retrofit needs a base address ending in "/"; one without it gets it added. Answers arrive on
+     * the main thread, as Retrofit gives them on a device.
+     */
     static Retrofit retrofit(String baseUrl) {
         String url = baseUrl.trim();
         if (!url.endsWith("/")) {
@@ -25,6 +31,7 @@ public class SecondaryApiProvider {
         return new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }

@@ -490,7 +490,7 @@ public class AppEnterPass
 
     private boolean computeResult() {
         if (operator.isEmpty()) return false;
-        String[] parts = expression.split(Pattern.quote(operator));
+        String[] parts = expression.split("(?<=.)" + Pattern.quote(operator));
         if (parts.length < 2) return false;
         double value = calculate(parts[0], parts[1], operator);
         result = formatNumber(value);
