@@ -1,21 +1,76 @@
 package welmevan.applocker.NormalActivitys;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+import welmevan.applocker.AppEnterPass;
+import welmevan.applocker.ChangePinPattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendServer.start(0, Files.createTempDirectory("backend").toFile());
+        System.setProperty("majorapi.url", "http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("majorapi.url");
+        backend.stop();
+    }
+
+    @Test
+    public void startSetsFontsPersianAndThePricesFromTheBackend() throws InterruptedException {
+        assertNotNull(App.fontSans);
+        assertNotNull(App.fontSansBold);
+        assertEquals(App.faLang, App.settings.getString("lang"));
+        for (int i = 0; i < 500 && App.settings.getPrice().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("49000", App.settings.getPrice());
+        assertEquals("29000", App.settings.getDiscountedPrice());
+    }
+
+    @Test
+    public void goingToTheBackgroundSendsTheNextResumedScreenToTheLockScreen() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        SecretGallery.passcodeSessionState = App.foregroundState;
+        ActivityController<ChangePinPattern> screen = Robolectric.buildActivity(ChangePinPattern.class).setup();
+        screen.pause().stop();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(App.backgroundState, SecretGallery.passcodeSessionState);
+        screen.restart().resume();
+        assertEquals(AppEnterPass.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.get().isFinishing());
+    }
 
     @Test
     public void emailIsMaskedUpToTwoCharactersBeforeTheAt() {
