@@ -19,7 +19,10 @@ public class SecondaryApiProvider {
         api = retrofit(baseUrl).create(SecondaryAPI.class);
     }
 
-    /** Retrofit needs a base address ending in "/"; one without it gets it added. */
+    /**
+     * Retrofit needs a base address ending in "/"; one without it gets it added. Answers arrive on
+     * the main thread, as Retrofit gives them on a device.
+     */
     static Retrofit retrofit(String baseUrl) {
         String url = baseUrl.trim();
         if (!url.endsWith("/")) {
