@@ -80,12 +80,7 @@ public class FullScreenAdActivity extends Activity {
             return;
         boolean closeShown=close_layout.getVisibility()==View.VISIBLE, cancelShown=ad_cancel.getVisibility()==View.VISIBLE;
         setContentView(AppResources.layout.activity_full_screen_ad);
-        InitViews();
-        CloseClickHanders();
-        HandleAllTextSetters();
-        HandleAllImages();
-        HandleAdClickListeners();
-        PlatformClickHandler();
+        BindAd();
         if(closeShown)
             close_layout.setVisibility(View.VISIBLE);
         if(cancelShown)
@@ -121,16 +116,21 @@ public class FullScreenAdActivity extends Activity {
         }
 
 
+        BindAd();
+        // This runs after the text setters, so the button container's visibility is already
+        // decided when it checks whether to start the shimmer.
+        ApplyCtaLayoutForOrientation(activity.getResources().getConfiguration().orientation);
+
+    }
+
+    // Looks up the views of the current arrangement and fills them from the ad.
+    private void BindAd(){
         InitViews();
         CloseClickHanders();
         HandleAllTextSetters();
         HandleAllImages();
         HandleAdClickListeners();
         PlatformClickHandler();
-        // This runs after the text setters, so the button container's visibility is already
-        // decided when it checks whether to start the shimmer.
-        ApplyCtaLayoutForOrientation(activity.getResources().getConfiguration().orientation);
-
     }
 
     @Override
