@@ -24,6 +24,8 @@ public class NumberKeyboard extends LinearLayout {
     public NumberKeyboard(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        // A keypad keeps its order in right-to-left languages too.
+        setLayoutDirection(LAYOUT_DIRECTION_LTR);
         int pad = Math.round(12 * getResources().getDisplayMetrics().density);
         LinearLayout row = null;
         for (int i = 0; i < KEYS.length; i++) {

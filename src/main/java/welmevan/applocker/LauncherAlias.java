@@ -9,8 +9,9 @@ public class LauncherAlias extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only forwards to the lock screen and does not finish this activity.
+        // Only forwards to the lock screen, then finishes so that it does not stay behind it.
         Intent intent = new Intent(LauncherAlias.this, AppEnterPass.class);
         startActivity(intent);
+        finish();
     }
 }

@@ -98,9 +98,13 @@ public class AppEnterPassTest {
     }
 
     @Test
-    public void launchersOpenTheLockScreenWhichGoesStraightToTheGalleryWithoutPassword() {
-        assertEquals(AppEnterPass.class.getName(), started(Robolectric.buildActivity(LauncherAlias.class).setup().get()));
-        Intent intent = shadowOf(Robolectric.buildActivity(LauncherMain.class).setup().get()).getNextStartedActivity();
+    public void launchersOpenTheLockScreenAndFinishWhichGoesStraightToTheGalleryWithoutPassword() {
+        LauncherAlias alias = Robolectric.buildActivity(LauncherAlias.class).setup().get();
+        assertEquals(AppEnterPass.class.getName(), started(alias));
+        assertTrue(alias.isFinishing());
+        LauncherMain launcher = Robolectric.buildActivity(LauncherMain.class).setup().get();
+        assertTrue(launcher.isFinishing());
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
         AppEnterPass activity = open(intent);
         assertEquals(SecretGallery.class.getName(), started(activity));
         assertTrue(activity.isFinishing());

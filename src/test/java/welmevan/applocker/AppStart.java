@@ -80,6 +80,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The host's part: Robolectric creates none of the manifest's providers at the process start.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ConfigStore store = new ConfigStore(RuntimeEnvironment.getApplication());
         AppConfig config = store.load();

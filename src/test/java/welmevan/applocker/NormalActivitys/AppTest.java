@@ -61,6 +61,7 @@ public class AppTest {
 
     @Test
     public void goingToTheBackgroundSendsTheNextResumedScreenToTheLockScreen() {
+        // The host's part: Robolectric creates none of the manifest's providers at the process start.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         SecretGallery.passcodeSessionState = App.foregroundState;
         ActivityController<ChangePinPattern> screen = Robolectric.buildActivity(ChangePinPattern.class).setup();
