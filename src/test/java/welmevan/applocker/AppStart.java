@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +53,8 @@ import welmevan.applocker.Models.AppConfig;
  * and shows the screen reached: its name and visible texts, and target/screen.png.
  * -Dpin: the user's PIN, first chosen on the app's setup screen (ChangePinPattern, as from the
  * settings), then typed on the lock screen's number keyboard. -Dtap: views tapped in turn by id
- * name (the showing dialog's first); with -Dtap the PIN is typed only where the list says "pin".
+ * name (the showing dialog's first); with -Dtap the PIN is typed only where the list says "pin", and
+ * "launch" opens the app again from its launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +63,8 @@ public class AppStart {
     private static final PrintStream out = System.out;
     private static BackendServer backend;
     private static File data;
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    // Controllers, not activities: a screen that the app recreates (a theme change) is its controller's new one.
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -105,6 +108,8 @@ public class AppStart {
         for (String name : taps) {
             if (name.trim().equals("pin")) {
                 if (!pin.isEmpty()) type(pin);
+            } else if (name.trim().equals("launch")) {
+                launch();
             } else if (!name.trim().isEmpty()) {
                 tap(name.trim());
             }
@@ -121,7 +126,7 @@ public class AppStart {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            screens.push(Robolectric.buildActivity(type, intent).setup().get());
+            screens.push(Robolectric.buildActivity(type, intent).setup());
             out.println("> " + type.getSimpleName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -139,18 +144,18 @@ public class AppStart {
             }
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        Intent next = shadowOf(screens.peek()).getNextStartedActivity();
+        Intent next = shadowOf(screens.peek().get()).getNextStartedActivity();
         if (next != null) {
             open(next);
-        } else if (screens.size() > 1 && screens.peek().isFinishing()) {
+        } else if (screens.size() > 1 && screens.peek().get().isFinishing()) {
             screens.pop();
-            out.println("> back to " + screens.peek().getClass().getSimpleName());
+            out.println("> back to " + screens.peek().get().getClass().getSimpleName());
         }
     }
 
     private void type(String digits) {
         List<View> keyboards = new ArrayList<>();
-        collect(screens.peek().getWindow().getDecorView(), keyboards);
+        collect(screens.peek().get().getWindow().getDecorView(), keyboards);
         for (View keyboard : keyboards) {
             if (keyboard instanceof NumberKeyboard && keyboard.isShown()) {
                 for (char c : digits.toCharArray()) {
@@ -163,11 +168,11 @@ public class AppStart {
                 return;
             }
         }
-        out.println("> no number keyboard on " + screens.peek().getClass().getSimpleName());
+        out.println("> no number keyboard on " + screens.peek().get().getClass().getSimpleName());
     }
 
     private void tap(String name) {
-        Activity activity = screens.peek();
+        Activity activity = screens.peek().get();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
@@ -176,6 +181,8 @@ public class AppStart {
             out.println("> no view " + name + " on " + activity.getClass().getSimpleName());
             return;
         }
+        // A touch on a view that takes no clicks reaches the first parent that does.
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         out.println("> tapped " + name);
         follow();
@@ -202,7 +209,7 @@ public class AppStart {
     }
 
     private void show() throws IOException {
-        Activity activity = screens.peek();
+        Activity activity = screens.peek().get();
         View decor = activity.getWindow().getDecorView();
         out.println("Screen: " + activity.getClass().getName());
         printTexts(decor);

@@ -8,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collection;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendServer;
 import welmevan.applocker.AppEnterPass;
 import welmevan.applocker.ChangePinPattern;
+import welmevan.applocker.R;
+import welmevan.applocker.lib.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -95,5 +101,26 @@ public class AppTest {
         App.applyTheme("other");
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertEquals(context.getString(welmevan.applocker.AppResources.string.ThemeByOs), App.themeName(context, "other"));
+    }
+
+    @Test
+    public void storedDarkThemeShowsNightBackgroundAndTextAndLightTheDayOnes() throws ReflectiveOperationException {
+        // Screens that earlier tests left open are not this test's: a new night mode would recreate them.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        SecretGallery.passcodeSessionState = App.foregroundState;
+        String[] themes = {"dark", "light"};
+        int[][] colors = {{0xFF121212, 0xFFEEEEEE}, {0xFFF2F2F2, 0xFF212121}};
+        for (int i = 0; i < themes.length; i++) {
+            new PrefStore(context).putString("theme", themes[i]);
+            App.applyTheme(new PrefStore(context).getString("theme"));
+            ActivityController<AppSettings> screen = Robolectric.buildActivity(AppSettings.class).setup();
+            View root = (View) screen.get().findViewById(R.id.linearLayout).getParent();
+            assertEquals(colors[i][0], ((ColorDrawable) root.getBackground()).getColor());
+            assertEquals(colors[i][1], ((TextViewPlus) screen.get().findViewById(R.id.tex1)).getCurrentTextColor());
+            screen.close();
+        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }
