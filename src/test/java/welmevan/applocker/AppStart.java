@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -120,7 +122,11 @@ public class AppStart {
     private void launch() {
         screens.clear();
         ShadowToast.reset();
-        open(new Intent().setClassName("welmevan.applocker", LauncherMain.class.getName()));
+        // The launcher icon that the user sees: the calculator cover's once the settings have enabled it.
+        ComponentName cover = new ComponentName("welmevan.applocker", LauncherAlias.class.getName());
+        boolean covered = RuntimeEnvironment.getApplication().getPackageManager().getComponentEnabledSetting(cover)
+                == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+        open(new Intent().setClassName("welmevan.applocker", (covered ? LauncherAlias.class : LauncherMain.class).getName()));
     }
 
     private void open(Intent intent) {
