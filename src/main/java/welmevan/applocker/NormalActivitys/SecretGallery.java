@@ -246,13 +246,18 @@ public class SecretGallery extends AppCompatActivity {
         TextViewPlus selectedTab = images ? binding.imagesTab : binding.videosTab;
         TextViewPlus otherTab = images ? binding.videosTab : binding.imagesTab;
 
-        selectedTab.setTextColor(getResources().getColor(AppResources.color.maincolor));
-        selectedTab.setBackgroundResource(AppResources.drawable.rectangle_ax);
-
-        otherTab.setTextColor(getResources().getColor(AppResources.color.white));
-        otherTab.setBackgroundResource(AppResources.drawable.rectangle_ax_noselected);
+        markTabs(selectedTab, otherTab);
 
         openFolder(null);
+    }
+
+    /** The images/videos tab pair of the gallery and the trash: the selected one white, the other blue. */
+    static void markTabs(TextViewPlus selectedTab, TextViewPlus otherTab) {
+        selectedTab.setTextColor(selectedTab.getResources().getColor(AppResources.color.maincolor));
+        selectedTab.setBackgroundResource(AppResources.drawable.rectangle_ax);
+
+        otherTab.setTextColor(otherTab.getResources().getColor(AppResources.color.white));
+        otherTab.setBackgroundResource(AppResources.drawable.rectangle_ax_noselected);
     }
 
     /** null goes back to the tab's root. A free user over the folder limit gets the locked dialog. */

@@ -170,11 +170,7 @@ public class TrashActivity extends AppCompatActivity {
         TextViewPlus selectedTab = images ? binding.imagesTab : binding.videosTab;
         TextViewPlus otherTab   = images ? binding.videosTab : binding.imagesTab;
 
-        selectedTab.setTextColor(getResources().getColor(AppResources.color.maincolor));
-        selectedTab.setBackgroundResource(AppResources.drawable.rectangle_ax);
-
-        otherTab.setTextColor(getResources().getColor(AppResources.color.white));
-        otherTab.setBackgroundResource(AppResources.drawable.rectangle_ax_noselected);
+        SecretGallery.markTabs(selectedTab, otherTab);
 
         reloadList();
     }
