@@ -413,8 +413,8 @@ public class FullScreenAdActivity extends Activity {
             this.ad_button.setText(button_text);
             ApplyTextColor(this.ad_button,pandaitem.getAdButtonTextColor());
             ApplyBackgroundTint(this.ad_button_container,pandaitem.getAdButtonColor());
-            // ApplyCtaLayoutForOrientation restarts this from onCreate once the width is set; its
-            // stop-first step discards this animator.
+            // ApplyCtaLayoutForOrientation restarts this from onCreate once the width is set; the
+            // later sweep stops this one when it starts.
             StartButtonShimmer();
         }
 //        handle cancel text

@@ -82,6 +82,20 @@ public class FullScreenAdActivityTest {
     }
 
     @Test
+    public void theButtonsSweepStopsWithTheScreen() {
+        ShadowChoreographer.setPaused(true); // frames then run only as the test moves the clock
+        ActivityController<FullScreenAdActivity> controller = start(AD);
+        View sweep = controller.get().findViewById(R.id.ad_button_shimmer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(View.VISIBLE, sweep.getVisibility());
+        controller.destroy();
+        float at = sweep.getTranslationX();
+        for (int frames = 0; frames < 5; frames++)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(at, sweep.getTranslationX(), 0f);
+    }
+
+    @Test
     public void clickRecordsAndOpensTheAdThenThePlatform() {
         FullScreenAdActivity activity = start(AD.replace("\"Ad\"", "\"http://localhost:1/logo.png\"")).get();
         activity.findViewById(R.id.ad_button).performClick();

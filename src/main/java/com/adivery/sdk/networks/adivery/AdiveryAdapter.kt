@@ -131,10 +131,13 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         bannerSize: BannerSize,
         onAdLoadedOrFailed: (Boolean) -> Unit
     ): BannerAdLoader {
-        return buildBannerLoader(bannerSize)
+        return buildBannerLoader(bannerSize, onAdLoadedOrFailed)
     }
 
-    private fun buildBannerLoader(bannerSize: BannerSize): BannerAdLoader {
+    private fun buildBannerLoader(
+        bannerSize: BannerSize,
+        onAdLoadedOrFailed: (Boolean) -> Unit
+    ): BannerAdLoader {
         return object : BannerAdLoader() {
             override fun requestAd(
                 context: Context,
@@ -158,12 +161,17 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
                             heightToPixels(bannerSize.height, context).toDouble()
                         ).toInt()
                         val applicationContext = context.applicationContext
-                        // A null ad throws here, on the UI thread, and no failure is reported to
-                        // the callback.
-                        val adView = AdiveryView(applicationContext, ad!!)
+                        // A load without an ad is reported as a failure.
+                        if (ad == null) {
+                            callback.onAdLoadFailed("No ad.")
+                            onAdLoadedOrFailed(false)
+                            return@runOnUiThread
+                        }
+                        val adView = AdiveryView(applicationContext, ad)
                         val layoutParams = FrameLayout.LayoutParams(width, height)
                         layout.addView(adView, layoutParams)
                         callback.onAdLoaded(layout)
+                        onAdLoadedOrFailed(true)
                         // The row is marked shown as soon as the layout is handed over, not when
                         // it is displayed.
                         if (dbId != null) {
@@ -375,12 +383,12 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         response: NetworkResponse?
     ): NetworkResponse? {
 
-        // The policy is taken from the first network entry named after this adapter. getJSONObject
-        // throws when that entry's params lack "policy", which fails the returned future.
+        // The policy is taken from the first network entry named after this adapter; an entry
+        // without one leaves the policy as it is.
         val policyData = response?.networks()
             ?.firstOrNull { network -> network?.name() == networkKey() }
             ?.params()
-            ?.getJSONObject("policy")
+            ?.optJSONObject("policy")
         policyData?.let { it1 -> applyPolicy(it1) }
         response?.setDbId(dbId)
         if (dbId != null) {
@@ -449,9 +457,8 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
 
     internal fun loadImage(imagePath: String): Drawable? {
         try {
-            val inputStream = AssetLoader.openStream(imagePath)
-            // Any exception is logged and yields null.
-            return Drawable.createFromStream(inputStream, null)
+            // Any exception is logged and yields null; the stream is closed either way.
+            return AssetLoader.openStream(imagePath).use { Drawable.createFromStream(it, null) }
         } catch (e: java.lang.Exception) {
             Logger.exception("Failed to load image asset from path $imagePath", e)
         }

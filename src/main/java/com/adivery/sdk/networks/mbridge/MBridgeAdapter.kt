@@ -303,7 +303,6 @@ class MBridgeAdapter : AdNetworkAdapter("MINTEGRAL", "com.mbridge.msdk.MBridgeSD
             val nativeHandler = MBNativeHandler(properties, context)
             nativeHandler.setAdListener(object : NativeListener.NativeAdListener {
                 override fun onAdLoadError(message: String?) {
-                    callback.onAdLoadFailed(message ?: "")
                     callback.onAdLoadFailed("MBridge $message")
                     onAdLoadedOrFailed(false)
                 }
