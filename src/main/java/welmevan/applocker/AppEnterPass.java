@@ -164,7 +164,8 @@ public class AppEnterPass
 
     // ==================== Biometric ====================
     private BiometricPrompt biometricPrompt = null;
-    private Executor        executor        = Executors.newSingleThreadExecutor();
+    // One thread for every lock screen: an executor each would leave a thread behind each time.
+    private static final Executor executor  = Executors.newSingleThreadExecutor();
     private final BiometricPrompt.AuthenticationCallback authCallback =
             new BiometricPrompt.AuthenticationCallback() {
                 @Override public void onAuthenticationError(int errorCode, CharSequence errString) {
@@ -482,7 +483,7 @@ public class AppEnterPass
 
     private String formatNumber(double num) {
         if (num % 1 == 0) {
-            return String.valueOf((int) num);
+            return String.valueOf((long) num);
         } else {
             return String.valueOf(num);
         }
@@ -1058,6 +1059,8 @@ public class AppEnterPass
             App.logKeyValue("Data load Error", e.getMessage().toString());
             AppSettings.putIntPref(App.iconHiderKey, 0, context);
             AppSettings.putStringPref(App.passwordTypeKey, "0", context);
+            appMode  = 0;
+            lockType = "0";
         }
 
         setupStatusBar();

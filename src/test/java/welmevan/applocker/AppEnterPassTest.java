@@ -113,6 +113,8 @@ public class AppEnterPassTest {
     @Test
     public void pinUnlocksAndAWrongOneShakesClearsVibratesAndHintsOnce() {
         lock("0", "1234");
+        // A lock type stored as a number reads as the PIN, the stored default.
+        context.getSharedPreferences(App.passwordTypeKey, Context.MODE_PRIVATE).edit().putInt(App.passwordTypeKey, 1).commit();
         AppEnterPass activity = open(null);
         assertEquals(View.VISIBLE, activity.binding.pinpad.getVisibility());
         assertEquals(context.getString(R.string.EnterPintoLogin), activity.binding.status.getText().toString());
@@ -209,6 +211,8 @@ public class AppEnterPassTest {
         assertEquals("3", activity.binding.textView.getText().toString());
         press(activity, "C7÷2=");
         assertEquals("3.5", activity.binding.textView.getText().toString());
+        press(activity, "C123456x654321=");
+        assertEquals("80779853376", activity.binding.textView.getText().toString());
         assertNull(started(activity));
 
         activity.binding.settingsic.performClick();

@@ -410,6 +410,7 @@ public class AppSettings extends AppCompatActivity {
                                 appConfig = localConfigStore.load();
                                 if (appConfig == null)
                                     appConfig = new AppConfig();
+                                refreshUpdateBadge();
 
                                 AppUtil.logDebug("rozane: error AppConfig: " + error.getErrorMessage());
                                 // Constructed only for its side effects; any failure is swallowed
@@ -1159,6 +1160,8 @@ public class AppSettings extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (currentActivity == this)
+            currentActivity = null;
         super.onDestroy();
     }
 

@@ -157,6 +157,7 @@ public class ShowSecretImages extends AppCompatActivity {
         File filePath = new File(file);
         boolean success = toTrash ? TrashUtil.hideFile(file) : filePath.delete();
         if (success) {
+            dataChanged = true;
             App.showStyledTextToast(context, message);
             imagePaths.remove(position);
             // The adapter shares the list: notified of the removal, it keeps its tap listener.
@@ -211,7 +212,6 @@ public class ShowSecretImages extends AppCompatActivity {
                 removeImage(currentPosition,
                         getResources().getString(toTrash ? R.string.MovedToTrash : R.string.DeleteDone),
                         toTrash);
-                dataChanged = true;
             }
         });
 
@@ -243,7 +243,6 @@ public class ShowSecretImages extends AppCompatActivity {
                 if (moveOutFile(context, imagePaths.get(currentPosition))) {
                     removeImage(currentPosition,
                             getResources().getString(R.string.MoveDone), false);
-                    dataChanged = true;
                 }
             }
         });
@@ -276,6 +275,8 @@ public class ShowSecretImages extends AppCompatActivity {
             cursor.close();
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id+"");
         } else {
+            if (cursor != null)
+                cursor.close();
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -307,6 +308,8 @@ public class ShowSecretImages extends AppCompatActivity {
             cursor.close();
             return Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id+"");
         } else {
+            if (cursor != null)
+                cursor.close();
             if (videoFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Media.DATA, filePath);
@@ -451,7 +454,7 @@ public class ShowSecretImages extends AppCompatActivity {
     public static void notifyMediaScanner(Context context, File file) {
         Log.e("-->", " >= 14");
         MediaScannerConnection.scanFile(context,
-                new String[]{Environment.getExternalStorageDirectory().toString()}, null,
+                new String[]{file.getAbsolutePath()}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {

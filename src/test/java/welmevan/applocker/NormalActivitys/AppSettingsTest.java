@@ -341,6 +341,15 @@ public class AppSettingsTest {
             assertEquals("215", new ConfigStore(a).load().getAppVersion());
             assertEquals(View.VISIBLE, a.binding.updateDotText.getVisibility());
             assertEquals("2.1.5", ((TextViewPlus) inDialog(R.id.new_ver_tv)).getText().toString());
+
+            server.stop(); // a failed fetch shows the stored config's update
+            click(a, R.id.update_layout);
+            end = System.currentTimeMillis() + 10000;
+            while (a.binding.updateProgress.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(20);
+            }
+            assertEquals(View.VISIBLE, a.binding.updateDotText.getVisibility());
         } finally {
             server.stop();
             System.clearProperty("majorapi.url");

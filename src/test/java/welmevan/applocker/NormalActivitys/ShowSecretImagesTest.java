@@ -87,7 +87,7 @@ public class ShowSecretImagesTest {
     }
 
     @Test
-    public void trashIsProOnly_unparsableNameIsNotMovedOut() throws Exception {
+    public void trashIsProOnly_unparsableNameIsNotMovedOut_failedDeleteChangesNothing() throws Exception {
         File plain = file(photos, "plain.jpg");
         ShowSecretImages v = openFromGallery(0);
         v.deleteButton.performClick();
@@ -101,6 +101,10 @@ public class ShowSecretImagesTest {
         assertTrue(plain.exists());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Public Gallery/plain.jpg").exists());
 
+        assertTrue(plain.delete());
+        v.deleteButton.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.okbtn);
+        assertEquals(str(R.string.ErrorDeletingFile), toast());
         v.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(v).getResultCode());
     }
