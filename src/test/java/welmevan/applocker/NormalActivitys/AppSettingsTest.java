@@ -322,6 +322,16 @@ public class AppSettingsTest {
         assertEquals(TrashActivity.class.getName(), opened(a));
     }
 
+    /** Taps the update row and waits until its config fetch has answered. */
+    private static void refreshConfig(AppSettings a) throws InterruptedException {
+        click(a, R.id.update_layout);
+        long end = System.currentTimeMillis() + 10000;
+        while (a.binding.updateProgress.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void updateRowFetchesStoresAndChecksTheConfig() throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/data/backend.json"))).getAsJsonObject();
@@ -332,23 +342,13 @@ public class AppSettingsTest {
         System.setProperty("majorapi.url", "http://127.0.0.1:" + server.port());
         try {
             AppSettings a = open();
-            click(a, R.id.update_layout);
-            long end = System.currentTimeMillis() + 10000;
-            while (a.binding.updateProgress.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
-                idle();
-                Thread.sleep(20);
-            }
+            refreshConfig(a);
             assertEquals("215", new ConfigStore(a).load().getAppVersion());
             assertEquals(View.VISIBLE, a.binding.updateDotText.getVisibility());
             assertEquals("2.1.5", ((TextViewPlus) inDialog(R.id.new_ver_tv)).getText().toString());
 
             server.stop(); // a failed fetch shows the stored config's update
-            click(a, R.id.update_layout);
-            end = System.currentTimeMillis() + 10000;
-            while (a.binding.updateProgress.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
-                idle();
-                Thread.sleep(20);
-            }
+            refreshConfig(a);
             assertEquals(View.VISIBLE, a.binding.updateDotText.getVisibility());
         } finally {
             server.stop();
