@@ -7,8 +7,7 @@ public final class ViewFinder {
     private ViewFinder() {}
 
     /** The view with this id inside root (root itself included), or null when there is none. */
-    @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View root, int id) {
-        return (T) root.findViewById(id);
+        return root.findViewById(id);
     }
 }

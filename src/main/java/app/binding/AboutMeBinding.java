@@ -55,19 +55,19 @@ public final class AboutMeBinding {
         int id;
         missingId: {
             id = AppResources.id.imageView3;
-            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView3 = ViewFinder.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
             id = AppResources.id.pwa;
-            TextViewPlus pwa = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus pwa = ViewFinder.findChildViewById(rootView, id);
             if (pwa == null) {
                 break missingId;
             }
 
             id = AppResources.id.version;
-            TextViewPlus version = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus version = ViewFinder.findChildViewById(rootView, id);
             if (version == null) {
                 break missingId;
             }

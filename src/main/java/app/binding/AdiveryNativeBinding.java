@@ -60,6 +60,6 @@ public final class AdiveryNativeBinding {
     // is not an AdiveryNativeAdView.
     AdiveryNativeAdView nativeAdView = (AdiveryNativeAdView) rootView;
 
-    return new AdiveryNativeBinding((AdiveryNativeAdView) rootView, nativeAdView);
+    return new AdiveryNativeBinding(nativeAdView, nativeAdView);
   }
 }

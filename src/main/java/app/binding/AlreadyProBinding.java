@@ -53,14 +53,14 @@ public final class AlreadyProBinding {
         int id;
         missingId: {
             id = AppResources.id.back_btn;
-            FancyButton backBtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+            FancyButton backBtn = ViewFinder.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
             // Optional view: only present in some layout variants
             id = AppResources.id.half_guide;
-            Guideline halfGuide = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline halfGuide = ViewFinder.findChildViewById(rootView, id);
 
             // halfGuide is passed through even when null. Only a missing back_btn reaches the
             // throw below.

@@ -278,8 +278,7 @@ public final class AppSettingsBinding {
     // Always inflates with attachToRoot false. The parent is used only to build layout params.
     // With true, inflate() would return the parent instead of the layout root, and bind() needs
     // the layout root.
-    View root = inflater.inflate(AppResources.layout.
-        app_settings, parent, false);
+    View root = inflater.inflate(AppResources.layout.app_settings, parent, false);
     // A non-null parent is required whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -290,7 +289,7 @@ public final class AppSettingsBinding {
 
   /**
    * Looks up every required child of rootView in a fixed order and stops at the first one
-   * ViewFinder.find returns null for. Each cast assumes the view under that id has the declared
+   * ViewFinder.find returns null for. Each lookup assumes the view under that id has the declared
    * type; a different type throws ClassCastException, not the missing-view error.
    */
   @NonNull
@@ -303,375 +302,375 @@ public final class AppSettingsBinding {
       // Field names do not always echo resource names: aboutl becomes aboutLayout here, and other
       // ids below are renamed the same way.
       id = AppResources.id.aboutl;
-      LinearLayout aboutLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout aboutLayout = ViewFinder.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_card;
-      CardView appOfferCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView appOfferCard = ViewFinder.findChildViewById(rootView, id);
       if (appOfferCard == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_fulllayout;
-      LinearLayout appOfferFullLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout appOfferFullLayout = ViewFinder.findChildViewById(rootView, id);
       if (appOfferFullLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_gridview;
-      GridViewPlus appOfferGridView = (GridViewPlus) ViewFinder.findChildViewById(rootView, id);
+      GridViewPlus appOfferGridView = ViewFinder.findChildViewById(rootView, id);
       if (appOfferGridView == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_header;
-      TextViewPlus appOfferHeader = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus appOfferHeader = ViewFinder.findChildViewById(rootView, id);
       if (appOfferHeader == null) {
         break missingId;
       }
 
       id = AppResources.id.app_offer_layout;
-      LinearLayout appOfferLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout appOfferLayout = ViewFinder.findChildViewById(rootView, id);
       if (appOfferLayout == null) {
         break missingId;
       }
 
       // The id back is exposed as backImage.
       id = AppResources.id.back;
-      ImageView backImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = ViewFinder.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = AppResources.id.bodsxs;
-      MaterialIconView bodsxsIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView bodsxsIcon = ViewFinder.findChildViewById(rootView, id);
       if (bodsxsIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.boxs;
-      MaterialIconView boxsIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxsIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxsIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.boxss;
-      MaterialIconView boxssIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxssIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxssIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.current_theme;
-      TextViewPlus currentThemeText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus currentThemeText = ViewFinder.findChildViewById(rootView, id);
       if (currentThemeText == null) {
         break missingId;
       }
 
       id = AppResources.id.darktheme;
-      LinearLayout darkThemeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout darkThemeLayout = ViewFinder.findChildViewById(rootView, id);
       if (darkThemeLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.df;
-      TextViewPlus dfText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus dfText = ViewFinder.findChildViewById(rootView, id);
       if (dfText == null) {
         break missingId;
       }
 
       id = AppResources.id.feedbackl;
-      LinearLayout feedbackLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackLayout = ViewFinder.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.fingerlayout;
-      LinearLayout fingerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fingerLayout = ViewFinder.findChildViewById(rootView, id);
       if (fingerLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.fingertoggle;
-      SwitchCompat fingerToggle = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat fingerToggle = ViewFinder.findChildViewById(rootView, id);
       if (fingerToggle == null) {
         break missingId;
       }
 
       // The id ggg is exposed as ggImage.
       id = AppResources.id.ggg;
-      ImageView ggImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ggImage = ViewFinder.findChildViewById(rootView, id);
       if (ggImage == null) {
         break missingId;
       }
 
       id = AppResources.id.hidecard;
-      CardView hideCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView hideCard = ViewFinder.findChildViewById(rootView, id);
       if (hideCard == null) {
         break missingId;
       }
 
       id = AppResources.id.hidefulllayout;
-      LinearLayout hideFullLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hideFullLayout = ViewFinder.findChildViewById(rootView, id);
       if (hideFullLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconframe;
-      FrameLayout hideIconFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout hideIconFrame = ViewFinder.findChildViewById(rootView, id);
       if (hideIconFrame == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconlayout;
-      LinearLayout hideIconLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hideIconLayout = ViewFinder.findChildViewById(rootView, id);
       if (hideIconLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconpanel;
-      LinearLayout hideIconPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hideIconPanel = ViewFinder.findChildViewById(rootView, id);
       if (hideIconPanel == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconpaneloverlay;
-      LinearLayout hideIconPanelOverlay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hideIconPanelOverlay = ViewFinder.findChildViewById(rootView, id);
       if (hideIconPanelOverlay == null) {
         break missingId;
       }
 
       id = AppResources.id.hideicontoggle;
-      SwitchCompat hideIconToggle = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat hideIconToggle = ViewFinder.findChildViewById(rootView, id);
       if (hideIconToggle == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView7 = ViewFinder.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = AppResources.id.langl;
-      LinearLayout langLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout langLayout = ViewFinder.findChildViewById(rootView, id);
       if (langLayout == null) {
         break missingId;
       }
 
       // The id linearLayout is exposed as mainLayout, not under its own name.
       id = AppResources.id.linearLayout;
-      LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainLayout = ViewFinder.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.mail_address;
-      TextViewPlus mailAddressText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus mailAddressText = ViewFinder.findChildViewById(rootView, id);
       if (mailAddressText == null) {
         break missingId;
       }
 
       id = AppResources.id.mail_text;
-      TextViewPlus mailText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus mailText = ViewFinder.findChildViewById(rootView, id);
       if (mailText == null) {
         break missingId;
       }
 
       id = AppResources.id.maill;
-      LinearLayout mailLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mailLayout = ViewFinder.findChildViewById(rootView, id);
       if (mailLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.moreappsl;
-      LinearLayout moreAppsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moreAppsLayout = ViewFinder.findChildViewById(rootView, id);
       if (moreAppsLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.passl;
-      LinearLayout passLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout passLayout = ViewFinder.findChildViewById(rootView, id);
       if (passLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.privacyl;
-      LinearLayout privacyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout privacyLayout = ViewFinder.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.ratel;
-      LinearLayout rateLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rateLayout = ViewFinder.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.realtimel;
-      LinearLayout realtimeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout realtimeLayout = ViewFinder.findChildViewById(rootView, id);
       if (realtimeLayout == null) {
         break missingId;
       }
 
       // realtimelcb is the checkbox; realtimel, just above, is its row layout.
       id = AppResources.id.realtimelcb;
-      SmoothCheckBox realtimeCheckBox = (SmoothCheckBox) ViewFinder.findChildViewById(rootView, id);
+      SmoothCheckBox realtimeCheckBox = ViewFinder.findChildViewById(rootView, id);
       if (realtimeCheckBox == null) {
         break missingId;
       }
 
       id = AppResources.id.remove_ad_check_icon;
-      MaterialIconView removeAdCheckIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView removeAdCheckIcon = ViewFinder.findChildViewById(rootView, id);
       if (removeAdCheckIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.removead;
-      LinearLayout removeAdLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout removeAdLayout = ViewFinder.findChildViewById(rootView, id);
       if (removeAdLayout == null) {
         break missingId;
       }
 
       // The id sboxs is exposed as sboxIcon, singular.
       id = AppResources.id.sboxs;
-      MaterialIconView sboxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView sboxIcon = ViewFinder.findChildViewById(rootView, id);
       if (sboxIcon == null) {
         break missingId;
       }
 
       // The id scrollvv is exposed as scrollView.
       id = AppResources.id.scrollvv;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // The id is spelled scureflagcard, while the field is secureFlagCard.
       id = AppResources.id.scureflagcard;
-      CardView secureFlagCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView secureFlagCard = ViewFinder.findChildViewById(rootView, id);
       if (secureFlagCard == null) {
         break missingId;
       }
 
       id = AppResources.id.sdfssdfs;
-      MaterialIconView sdfssdfsIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView sdfssdfsIcon = ViewFinder.findChildViewById(rootView, id);
       if (sdfssdfsIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.secure_layout;
-      LinearLayout secureLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secureLayout = ViewFinder.findChildViewById(rootView, id);
       if (secureLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.secure_toggle;
-      SwitchCompat secureToggle = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat secureToggle = ViewFinder.findChildViewById(rootView, id);
       if (secureToggle == null) {
         break missingId;
       }
 
       id = AppResources.id.ssdfxs;
-      MaterialIconView ssdfxsIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView ssdfxsIcon = ViewFinder.findChildViewById(rootView, id);
       if (ssdfxsIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.ssss;
-      MaterialIconView ssssIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView ssssIcon = ViewFinder.findChildViewById(rootView, id);
       if (ssssIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.terml;
-      LinearLayout termLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout termLayout = ViewFinder.findChildViewById(rootView, id);
       if (termLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.tesdx6;
-      TextViewPlus tesdx6Text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus tesdx6Text = ViewFinder.findChildViewById(rootView, id);
       if (tesdx6Text == null) {
         break missingId;
       }
 
       id = AppResources.id.tesdxaa;
-      TextViewPlus tesdxaaText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus tesdxaaText = ViewFinder.findChildViewById(rootView, id);
       if (tesdxaaText == null) {
         break missingId;
       }
 
       id = AppResources.id.tex1;
-      TextViewPlus tex1Text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus tex1Text = ViewFinder.findChildViewById(rootView, id);
       if (tex1Text == null) {
         break missingId;
       }
 
       id = AppResources.id.tex4;
-      TextViewPlus tex4Text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus tex4Text = ViewFinder.findChildViewById(rootView, id);
       if (tex4Text == null) {
         break missingId;
       }
 
       id = AppResources.id.texb;
-      TextViewPlus texbText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus texbText = ViewFinder.findChildViewById(rootView, id);
       if (texbText == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_pro_chip;
-      TextViewPlus trashProChip = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus trashProChip = ViewFinder.findChildViewById(rootView, id);
       if (trashProChip == null) {
         break missingId;
       }
 
       id = AppResources.id.trashl;
-      LinearLayout trashLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout trashLayout = ViewFinder.findChildViewById(rootView, id);
       if (trashLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.tt8;
-      TextViewPlus tt8Text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus tt8Text = ViewFinder.findChildViewById(rootView, id);
       if (tt8Text == null) {
         break missingId;
       }
 
       id = AppResources.id.update_dot;
-      TextViewPlus updateDotText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus updateDotText = ViewFinder.findChildViewById(rootView, id);
       if (updateDotText == null) {
         break missingId;
       }
 
       id = AppResources.id.update_layout;
-      LinearLayout updateLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout updateLayout = ViewFinder.findChildViewById(rootView, id);
       if (updateLayout == null) {
         break missingId;
       }
 
       // The id update_loading is exposed as updateProgress.
       id = AppResources.id.update_loading;
-      ProgressBar updateProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar updateProgress = ViewFinder.findChildViewById(rootView, id);
       if (updateProgress == null) {
         break missingId;
       }
 
       id = AppResources.id.updateic;
-      MaterialIconView updateIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView updateIcon = ViewFinder.findChildViewById(rootView, id);
       if (updateIcon == null) {
         break missingId;
       }
 
-      // The id view is exposed as divider. There is no cast, so a view of any type with this id is
-      // accepted.
+      // The id view is exposed as divider. It is typed as a plain View, so a view of any type with
+      // this id is accepted.
       id = AppResources.id.view;
       View divider = ViewFinder.findChildViewById(rootView, id);
       if (divider == null) {
@@ -679,14 +678,14 @@ public final class AppSettingsBinding {
       }
 
       id = AppResources.id.withoffscreencb;
-      SmoothCheckBox withOffScreenCheckBox = (SmoothCheckBox) ViewFinder.findChildViewById(rootView, id);
+      SmoothCheckBox withOffScreenCheckBox = ViewFinder.findChildViewById(rootView, id);
       if (withOffScreenCheckBox == null) {
         break missingId;
       }
 
       // Last lookup. Reaching the return below means every id above resolved.
       id = AppResources.id.withoffscreenl;
-      LinearLayout withOffScreenLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout withOffScreenLayout = ViewFinder.findChildViewById(rootView, id);
       if (withOffScreenLayout == null) {
         break missingId;
       }

@@ -48,8 +48,7 @@ public final class BeautifulToastFailureBinding {
   @NonNull
   public static BeautifulToastFailureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.
-        beautiful_toast_failure, parent, false);
+    View root = inflater.inflate(AppResources.layout.beautiful_toast_failure, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class BeautifulToastFailureBinding {
     int id;
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.msg;
-      TextViewPlus message = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus message = ViewFinder.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -80,7 +79,7 @@ public final class BeautifulToastFailureBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // The root cast happens after the child lookups, so a missing child is reported first.
-      return new BeautifulToastFailureBinding((LinearLayout) rootView, boxIcon, message, container);
+      return new BeautifulToastFailureBinding(container, boxIcon, message, container);
     }
     // id still holds whichever of box or msg failed, and the message names it.
     String missingId = rootView.getResources().getResourceName(id);

@@ -48,8 +48,7 @@ public final class BeautifulToastSuccessBinding {
   @NonNull
   public static BeautifulToastSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.
-        beautiful_toast_success, parent, false);
+    View root = inflater.inflate(AppResources.layout.beautiful_toast_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class BeautifulToastSuccessBinding {
     int id;
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.msg;
-      TextViewPlus message = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus message = ViewFinder.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -80,7 +79,7 @@ public final class BeautifulToastSuccessBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // The root cast happens after the child lookups, so a missing child is reported first.
-      return new BeautifulToastSuccessBinding((LinearLayout) rootView, boxIcon, message, container);
+      return new BeautifulToastSuccessBinding(container, boxIcon, message, container);
     }
     // id still holds whichever of box or msg failed, and the message names it.
     String missingId = rootView.getResources().getResourceName(id);

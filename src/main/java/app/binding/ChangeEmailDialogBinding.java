@@ -59,43 +59,43 @@ public final class ChangeEmailDialogBinding {
     // return, so the error names only the first missing view.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView box = ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.cancelbtn;
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton cancelbtn = ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.curmail;
-      TextViewPlus curmail = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus curmail = ViewFinder.findChildViewById(rootView, id);
       if (curmail == null) {
         break missingId;
       }
 
       id = AppResources.id.email_et;
-      EditTextPlus emailEt = (EditTextPlus) ViewFinder.findChildViewById(rootView, id);
+      EditTextPlus emailEt = ViewFinder.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = AppResources.id.fingernote;
-      TextViewPlus fingernote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus fingernote = ViewFinder.findChildViewById(rootView, id);
       if (fingernote == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton okbtn = ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus passwordstatus3 = ViewFinder.findChildViewById(rootView, id);
       if (passwordstatus3 == null) {
         break missingId;
       }

@@ -56,39 +56,39 @@ public final class CreateFolderDialogBinding {
     // of the child that was not found.
     missingId: {
       id = AppResources.id.cancelbtn;
-      // Each cast assumes the layout declares that id with this view type. A different type fails
+      // Each lookup assumes the layout declares that id with this view type. A different type fails
       // with ClassCastException, not with the missing-view error.
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton cancelbtn = ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.error;
-      TextViewPlus error = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus error = ViewFinder.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = AppResources.id.icon;
-      MaterialIconView icon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView icon = ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.id.name_et;
-      EditTextPlus nameEt = (EditTextPlus) ViewFinder.findChildViewById(rootView, id);
+      EditTextPlus nameEt = ViewFinder.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton okbtn = ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus title = ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -66,57 +66,57 @@ public final class DeleteWarningDialogBinding {
     // it, and later children are not checked.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView box = ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.cancelbtn;
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton cancelbtn = ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.desc;
-      TextViewPlus desc = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus desc = ViewFinder.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton okbtn = ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus title = ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_cb;
-      SmoothCheckBox trashCb = (SmoothCheckBox) ViewFinder.findChildViewById(rootView, id);
+      SmoothCheckBox trashCb = ViewFinder.findChildViewById(rootView, id);
       if (trashCb == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_label;
-      TextViewPlus trashLabel = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus trashLabel = ViewFinder.findChildViewById(rootView, id);
       if (trashLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_pro;
-      TextViewPlus trashPro = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus trashPro = ViewFinder.findChildViewById(rootView, id);
       if (trashPro == null) {
         break missingId;
       }
 
       id = AppResources.id.trash_row;
-      // trash_row is cast to LinearLayout. If the layout gives it another type, the cast fails
-      // here before the null check is reached.
-      LinearLayout trashRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      // trash_row is taken as a LinearLayout. If the layout gives it another type, this line throws
+      // ClassCastException before the null check is reached.
+      LinearLayout trashRow = ViewFinder.findChildViewById(rootView, id);
       if (trashRow == null) {
         break missingId;
       }

@@ -51,31 +51,31 @@ public final class DeletingFilesDialogBinding {
     // missing several views therefore shows them one at a time.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView box = ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.fingernote;
-      TextViewPlus fingernote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus fingernote = ViewFinder.findChildViewById(rootView, id);
       if (fingernote == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus passwordstatus3 = ViewFinder.findChildViewById(rootView, id);
       if (passwordstatus3 == null) {
         break missingId;
       }
 
       id = AppResources.id.percentage;
-      TextViewPlus percentage = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus percentage = ViewFinder.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = AppResources.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressbar = ViewFinder.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }

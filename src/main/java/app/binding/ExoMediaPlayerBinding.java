@@ -47,7 +47,7 @@ public final class ExoMediaPlayerBinding {
         int id;
         missingId: {
             id = AppResources.id.player_view;
-            PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+            PlayerView playerView = ViewFinder.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }

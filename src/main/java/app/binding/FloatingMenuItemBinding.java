@@ -38,10 +38,10 @@ public final class FloatingMenuItemBinding  {
     public final TextViewPlus text;
 
     private FloatingMenuItemBinding(LinearLayout rootView, MaterialIconView icon,
-            TextViewPlus pro, TextViewPlus text) {
+            TextViewPlus proLabel, TextViewPlus text) {
         this.rootView = rootView;
         this.icon = icon;
-        this.proLabel = pro;
+        this.proLabel = proLabel;
         this.text = text;
     }
 
@@ -79,19 +79,19 @@ public final class FloatingMenuItemBinding  {
         // at the first miss in the order icon, pro, text.
         missingId: {
             id = AppResources.id.icon;
-            MaterialIconView icon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+            MaterialIconView icon = ViewFinder.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = AppResources.id.pro;
-            TextViewPlus proLabel = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus proLabel = ViewFinder.findChildViewById(rootView, id);
             if (proLabel == null) {
                 break missingId;
             }
 
             id = AppResources.id.text;
-            TextViewPlus text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus text = ViewFinder.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

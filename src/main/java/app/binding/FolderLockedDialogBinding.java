@@ -65,57 +65,57 @@ public final class FolderLockedDialogBinding {
     // with id naming that child, so no partly filled binding is ever returned.
     missingId: {
       id = AppResources.id.cancel_btn;
-      // If the cancel_btn id is bound to a different view type, this cast fails with
+      // If the cancel_btn id is bound to a different view type, this lookup fails with
       // ClassCastException before the null check.
-      CardView cancelBtn = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cancelBtn = ViewFinder.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = AppResources.id.cancel_btn_text;
-      TextViewPlus cancelBtnText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus cancelBtnText = ViewFinder.findChildViewById(rootView, id);
       if (cancelBtnText == null) {
         break missingId;
       }
 
       id = AppResources.id.desc;
-      TextViewPlus desc = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus desc = ViewFinder.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = AppResources.id.extract_btn;
-      CardView extractBtn = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView extractBtn = ViewFinder.findChildViewById(rootView, id);
       if (extractBtn == null) {
         break missingId;
       }
 
       id = AppResources.id.extract_btn_text;
-      TextViewPlus extractBtnText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus extractBtnText = ViewFinder.findChildViewById(rootView, id);
       if (extractBtnText == null) {
         break missingId;
       }
 
       id = AppResources.id.icon;
-      MaterialIconView icon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView icon = ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.id.pro_btn;
-      CardView proBtn = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView proBtn = ViewFinder.findChildViewById(rootView, id);
       if (proBtn == null) {
         break missingId;
       }
 
       id = AppResources.id.pro_btn_text;
-      TextViewPlus proBtnText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus proBtnText = ViewFinder.findChildViewById(rootView, id);
       if (proBtnText == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus title = ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -66,57 +66,57 @@ public final class HideIconDialogBinding {
     // names only that view, even if later views are missing too.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView box = ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = AppResources.id.cancelbtn;
-      FancyButton cancelbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton cancelbtn = ViewFinder.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.df;
-      TextViewPlus df = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus df = ViewFinder.findChildViewById(rootView, id);
       if (df == null) {
         break missingId;
       }
 
       id = AppResources.id.ggg;
-      // The cast accepts any ImageView subclass. A view of another type fails the cast before the
-      // null check.
-      ImageView ggg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      // The lookup accepts any ImageView subclass. A view of another type throws ClassCastException
+      // before the null check.
+      ImageView ggg = ViewFinder.findChildViewById(rootView, id);
       if (ggg == null) {
         break missingId;
       }
 
       id = AppResources.id.hideiconpanel;
-      LinearLayout hideiconpanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout hideiconpanel = ViewFinder.findChildViewById(rootView, id);
       if (hideiconpanel == null) {
         break missingId;
       }
 
       id = AppResources.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView7 = ViewFinder.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton okbtn = ViewFinder.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordstatus3 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus passwordstatus3 = ViewFinder.findChildViewById(rootView, id);
       if (passwordstatus3 == null) {
         break missingId;
       }
 
       id = AppResources.id.tt8;
-      TextViewPlus tt8 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus tt8 = ViewFinder.findChildViewById(rootView, id);
       if (tt8 == null) {
         break missingId;
       }

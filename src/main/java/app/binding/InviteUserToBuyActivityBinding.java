@@ -189,54 +189,54 @@ public final class InviteUserToBuyActivityBinding  {
         // inside it completes normally.
         missingId: {
             id = AppResources.id.bottom_block;
-            LinearLayout bottomBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomBlock = ViewFinder.findChildViewById(rootView, id);
             if (bottomBlock == null) {
                 break missingId;
             }
 
             id = AppResources.id.close;
-            ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView close = ViewFinder.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = AppResources.id.close_layout;
-            LinearLayout closeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout closeLayout = ViewFinder.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.discount_badge;
-            TextViewPlus discountBadge = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus discountBadge = ViewFinder.findChildViewById(rootView, id);
             if (discountBadge == null) {
                 break missingId;
             }
 
             id = AppResources.id.discount_timer;
-            DiscountCountdownView discountTimer = (DiscountCountdownView) ViewFinder.findChildViewById(rootView, id);
+            DiscountCountdownView discountTimer = ViewFinder.findChildViewById(rootView, id);
             if (discountTimer == null) {
                 break missingId;
             }
 
             // The guideline is optional and may be absent from some layout variants.
-            Guideline halfGuide = (Guideline) ViewFinder.findChildViewById(rootView, AppResources.id.half_guide);
+            Guideline halfGuide = ViewFinder.findChildViewById(rootView, AppResources.id.half_guide);
 
             // The optional guideline lookup above leaves id unchanged, so its absence is never
             // reported as a missing view.
             id = AppResources.id.okbtn;
-            TextViewPlus okButton = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus okButton = ViewFinder.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.okbtn_container;
-            FrameLayout okButtonContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout okButtonContainer = ViewFinder.findChildViewById(rootView, id);
             if (okButtonContainer == null) {
                 break missingId;
             }
 
             id = AppResources.id.okbtn_shimmer;
-            // Kept as a plain View with no cast, so any view type under this ID is accepted; only
+            // Kept as a plain View, so any view type under this ID is accepted; only
             // its absence fails.
             View okButtonShimmer = ViewFinder.findChildViewById(rootView, id);
             if (okButtonShimmer == null) {
@@ -244,43 +244,43 @@ public final class InviteUserToBuyActivityBinding  {
             }
 
             id = AppResources.id.price;
-            TextViewPlus price = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus price = ViewFinder.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_currency;
-            TextViewPlus priceCurrency = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus priceCurrency = ViewFinder.findChildViewById(rootView, id);
             if (priceCurrency == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_old;
-            TextViewPlus priceOld = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus priceOld = ViewFinder.findChildViewById(rootView, id);
             if (priceOld == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_old_block;
-            LinearLayout priceOldBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout priceOldBlock = ViewFinder.findChildViewById(rootView, id);
             if (priceOldBlock == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_old_currency;
-            TextViewPlus priceOldCurrency = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus priceOldCurrency = ViewFinder.findChildViewById(rootView, id);
             if (priceOldCurrency == null) {
                 break missingId;
             }
 
             id = AppResources.id.price_row;
-            LinearLayout priceRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout priceRow = ViewFinder.findChildViewById(rootView, id);
             if (priceRow == null) {
                 break missingId;
             }
 
             id = AppResources.id.probanner;
-            ImageView proBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView proBanner = ViewFinder.findChildViewById(rootView, id);
             if (proBanner == null) {
                 break missingId;
             }

@@ -65,31 +65,31 @@ public final class MovingFilesDialogBinding {
     int id;
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.fingernote;
-      TextViewPlus fingerNote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus fingerNote = ViewFinder.findChildViewById(rootView, id);
       if (fingerNote == null) {
         break missingId;
       }
 
       id = AppResources.id.percentage;
-      TextViewPlus percentage = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus percentage = ViewFinder.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = AppResources.id.progressbar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus title = ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -62,25 +62,25 @@ public final class MovingOutFilesDialogBinding {
     // id.
     missingId: {
       id = AppResources.id.fingernote;
-      TextViewPlus fingerNote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus fingerNote = ViewFinder.findChildViewById(rootView, id);
       if (fingerNote == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordStatus = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus passwordStatus = ViewFinder.findChildViewById(rootView, id);
       if (passwordStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.percentage;
-      TextViewPlus percentage = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus percentage = ViewFinder.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = AppResources.id.progressbar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

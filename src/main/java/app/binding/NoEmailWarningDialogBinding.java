@@ -63,27 +63,27 @@ public final class NoEmailWarningDialogBinding {
     // returned null.
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.cancelbtn;
-      // If a view with this id has another type, the cast throws ClassCastException rather than
+      // If a view with this id has another type, the lookup throws ClassCastException rather than
       // the missing-view error.
-      FancyButton cancelButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton cancelButton = ViewFinder.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = AppResources.id.fingernote;
-      TextViewPlus fingerNote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus fingerNote = ViewFinder.findChildViewById(rootView, id);
       if (fingerNote == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton okButton = ViewFinder.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -65,19 +65,19 @@ public final class NoFingerprintHardwareDialogBinding {
     int id;
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.note;
-      TextViewPlus note = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus note = ViewFinder.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton okButton = ViewFinder.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class NoFingerprintHardwareDialogBinding {
       // Lookups search only below rootView, so the same passwordstatus3 id in other dialog layouts
       // does not clash.
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordStatus = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus passwordStatus = ViewFinder.findChildViewById(rootView, id);
       if (passwordStatus == null) {
         break missingId;
       }

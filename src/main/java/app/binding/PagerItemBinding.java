@@ -62,7 +62,7 @@ public final class PagerItemBinding  {
         int id;
         missingId: {
             id = AppResources.id.image_view;
-            PhotoView imageView = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+            PhotoView imageView = ViewFinder.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

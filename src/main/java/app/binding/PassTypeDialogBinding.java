@@ -73,37 +73,37 @@ public final class PassTypeDialogBinding {
             // The field fingerNote comes from the id fingernote. The id, not the field name,
             // decides the lookup.
             id = AppResources.id.fingernote;
-            TextViewPlus fingerNote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus fingerNote = ViewFinder.findChildViewById(rootView, id);
             if (fingerNote == null) {
                 break missingId;
             }
 
             id = AppResources.id.passworddstatus2;
-            TextViewPlus passwordDStatus2 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus passwordDStatus2 = ViewFinder.findChildViewById(rootView, id);
             if (passwordDStatus2 == null) {
                 break missingId;
             }
 
             id = AppResources.id.passwordstatus2;
-            TextViewPlus passwordStatus2 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus passwordStatus2 = ViewFinder.findChildViewById(rootView, id);
             if (passwordStatus2 == null) {
                 break missingId;
             }
 
             id = AppResources.id.passwordstatus3;
-            TextViewPlus passwordStatus3 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus passwordStatus3 = ViewFinder.findChildViewById(rootView, id);
             if (passwordStatus3 == null) {
                 break missingId;
             }
 
             id = AppResources.id.pattern;
-            ImageView pattern = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView pattern = ViewFinder.findChildViewById(rootView, id);
             if (pattern == null) {
                 break missingId;
             }
 
             id = AppResources.id.pin;
-            ImageView pin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView pin = ViewFinder.findChildViewById(rootView, id);
             if (pin == null) {
                 break missingId;
             }

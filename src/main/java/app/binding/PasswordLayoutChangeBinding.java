@@ -56,12 +56,12 @@ public final class PasswordLayoutChangeBinding {
     /**
      * The Image view 2.
      */
-    public final ImageView imageViewTwo;
+    public final ImageView imageView2;
 
     /**
      * The Image view 8.
      */
-    public final ImageView imageViewEight;
+    public final ImageView imageView8;
 
     /**
      * The Next.
@@ -91,7 +91,7 @@ public final class PasswordLayoutChangeBinding {
     /**
      * The Rec 2.
      */
-    public final TextViewPlus recTwoText;
+    public final TextViewPlus rec2Text;
 
     /**
      * The Reselect.
@@ -116,7 +116,7 @@ public final class PasswordLayoutChangeBinding {
     /**
      * The Selecttext 2.
      */
-    public final TextViewPlus selectTwoText;
+    public final TextViewPlus selectText2;
 
     /**
      * The Skipemail.
@@ -138,29 +138,29 @@ public final class PasswordLayoutChangeBinding {
      */
     private PasswordLayoutChangeBinding(FrameLayout rootView, FancyButton doneButton,
             LinearLayout doneLayout, EditText emailEditText, LinearLayout emailLayout,
-            ImageView imageViewTwo, ImageView imageViewEight, FancyButton nextButton, PasscodeView passcodeView,
+            ImageView imageView2, ImageView imageView8, FancyButton nextButton, PasscodeView passcodeView,
             PatternLockView patternPad, NumberKeyboard pinPad, TextViewPlus recText,
-            TextViewPlus recTwoText, FancyButton reselectButton, FancyButton saveMailButton,
-            LinearLayout selectPassLayout, TextViewPlus selectText, TextViewPlus selectTwoText,
+            TextViewPlus rec2Text, FancyButton reselectButton, FancyButton saveMailButton,
+            LinearLayout selectPassLayout, TextViewPlus selectText, TextViewPlus selectText2,
             FancyButton skipEmailButton, MaterialIconView titleIcon, TextViewPlus titleText) {
         this.rootView = rootView;
         this.doneButton = doneButton;
         this.doneLayout = doneLayout;
         this.emailEditText = emailEditText;
         this.emailLayout = emailLayout;
-        this.imageViewTwo = imageViewTwo;
-        this.imageViewEight = imageViewEight;
+        this.imageView2 = imageView2;
+        this.imageView8 = imageView8;
         this.nextButton = nextButton;
         this.passcodeView = passcodeView;
         this.patternPad = patternPad;
         this.pinPad = pinPad;
         this.recText = recText;
-        this.recTwoText = recTwoText;
+        this.rec2Text = rec2Text;
         this.reselectButton = reselectButton;
         this.saveMailButton = saveMailButton;
         this.selectPassLayout = selectPassLayout;
         this.selectText = selectText;
-        this.selectTwoText = selectTwoText;
+        this.selectText2 = selectText2;
         this.skipEmailButton = skipEmailButton;
         this.titleIcon = titleIcon;
         this.titleText = titleText;
@@ -217,132 +217,132 @@ public final class PasswordLayoutChangeBinding {
         // the block and reaches the throw.
         missingId: {
             id = AppResources.id.done;
-            // Each cast assumes the view type declared under this ID. A view of another type
+            // Each lookup assumes the view type declared under this ID. A view of another type
             // throws ClassCastException instead of the missing-view exception.
-            FancyButton doneButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+            FancyButton doneButton = ViewFinder.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.donelayout;
-            LinearLayout doneLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout doneLayout = ViewFinder.findChildViewById(rootView, id);
             if (doneLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.email_et;
-            EditText emailEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText emailEditText = ViewFinder.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
             id = AppResources.id.emaillayout;
-            LinearLayout emailLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout emailLayout = ViewFinder.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.imageView2;
-            ImageView imageViewTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
-            if (imageViewTwo == null) {
+            ImageView imageView2 = ViewFinder.findChildViewById(rootView, id);
+            if (imageView2 == null) {
                 break missingId;
             }
 
             id = AppResources.id.imageView8;
-            ImageView imageViewEight = (ImageView) ViewFinder.findChildViewById(rootView, id);
-            if (imageViewEight == null) {
+            ImageView imageView8 = ViewFinder.findChildViewById(rootView, id);
+            if (imageView8 == null) {
                 break missingId;
             }
 
             id = AppResources.id.next;
-            FancyButton nextButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+            FancyButton nextButton = ViewFinder.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.passcode_view;
-            PasscodeView passcodeView = (PasscodeView) ViewFinder.findChildViewById(rootView, id);
+            PasscodeView passcodeView = ViewFinder.findChildViewById(rootView, id);
             if (passcodeView == null) {
                 break missingId;
             }
 
             id = AppResources.id.patternpad;
-            PatternLockView patternPad = (PatternLockView) ViewFinder.findChildViewById(rootView, id);
+            PatternLockView patternPad = ViewFinder.findChildViewById(rootView, id);
             if (patternPad == null) {
                 break missingId;
             }
 
             id = AppResources.id.pinpad;
-            NumberKeyboard pinPad = (NumberKeyboard) ViewFinder.findChildViewById(rootView, id);
+            NumberKeyboard pinPad = ViewFinder.findChildViewById(rootView, id);
             if (pinPad == null) {
                 break missingId;
             }
 
             id = AppResources.id.rec;
-            TextViewPlus recText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus recText = ViewFinder.findChildViewById(rootView, id);
             if (recText == null) {
                 break missingId;
             }
 
             id = AppResources.id.rec2;
-            TextViewPlus recTwoText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
-            if (recTwoText == null) {
+            TextViewPlus rec2Text = ViewFinder.findChildViewById(rootView, id);
+            if (rec2Text == null) {
                 break missingId;
             }
 
             id = AppResources.id.reselect;
-            FancyButton reselectButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+            FancyButton reselectButton = ViewFinder.findChildViewById(rootView, id);
             if (reselectButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.savemailbtn;
-            FancyButton saveMailButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+            FancyButton saveMailButton = ViewFinder.findChildViewById(rootView, id);
             if (saveMailButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.selectpasslayout;
-            LinearLayout selectPassLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout selectPassLayout = ViewFinder.findChildViewById(rootView, id);
             if (selectPassLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.selecttext;
-            TextViewPlus selectText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus selectText = ViewFinder.findChildViewById(rootView, id);
             if (selectText == null) {
                 break missingId;
             }
 
             id = AppResources.id.selecttext2;
-            TextViewPlus selectTwoText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
-            if (selectTwoText == null) {
+            TextViewPlus selectText2 = ViewFinder.findChildViewById(rootView, id);
+            if (selectText2 == null) {
                 break missingId;
             }
 
             id = AppResources.id.skipemail;
-            FancyButton skipEmailButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+            FancyButton skipEmailButton = ViewFinder.findChildViewById(rootView, id);
             if (skipEmailButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.titleicon;
-            MaterialIconView titleIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+            MaterialIconView titleIcon = ViewFinder.findChildViewById(rootView, id);
             if (titleIcon == null) {
                 break missingId;
             }
 
             id = AppResources.id.titletext;
-            TextViewPlus titleText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus titleText = ViewFinder.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             return new PasswordLayoutChangeBinding((FrameLayout) rootView, doneButton, doneLayout, emailEditText,
-                    emailLayout, imageViewTwo, imageViewEight, nextButton, passcodeView,
-                    patternPad, pinPad, recText, recTwoText,
+                    emailLayout, imageView2, imageView8, nextButton, passcodeView,
+                    patternPad, pinPad, recText, rec2Text,
                     reselectButton, saveMailButton, selectPassLayout, selectText,
-                    selectTwoText, skipEmailButton, titleIcon, titleText);
+                    selectText2, skipEmailButton, titleIcon, titleText);
         }
         // getResourceName returns the full "package:type/entry" name for the message. An ID with
         // no resource entry throws Resources.NotFoundException here instead.

@@ -65,7 +65,7 @@ public final class RecoverPurchaseDialogBinding {
     int id;
     missingId: {
       id = AppResources.id.cancelbtn;
-      FancyButton cancelButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton cancelButton = ViewFinder.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class RecoverPurchaseDialogBinding {
       id = AppResources.id.code_et;
       // The view must be an EditTextPlus. A plain EditText with this id throws ClassCastException
       // here.
-      EditTextPlus codeEditText = (EditTextPlus) ViewFinder.findChildViewById(rootView, id);
+      EditTextPlus codeEditText = ViewFinder.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
       id = AppResources.id.recoverbtn;
-      FancyButton recoverButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton recoverButton = ViewFinder.findChildViewById(rootView, id);
       if (recoverButton == null) {
         break missingId;
       }
 
       id = AppResources.id.steps;
-      TextViewPlus steps = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus steps = ViewFinder.findChildViewById(rootView, id);
       if (steps == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class RemoveAdBinding {
   @NonNull
   public final LinearLayout featuresLayout;
 
-  @NonNull
+  @Nullable
   public final Guideline halfGuide;
 
   @NonNull
@@ -87,7 +87,7 @@ public final class RemoveAdBinding {
 
   private RemoveAdBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
       @NonNull TextViewPlus discountBadge, @NonNull DiscountCountdownView discountTimer,
-      @NonNull LinearLayout featuresLayout, @NonNull Guideline halfGuide,
+      @NonNull LinearLayout featuresLayout, @Nullable Guideline halfGuide,
       @NonNull LinearLayout linearLayout, @NonNull LinearLayout loadingView,
       @NonNull FancyButton payButton, @NonNull TextViewPlus price,
       @NonNull TextViewPlus priceCurrency, @NonNull TextViewPlus priceError,
@@ -149,7 +149,7 @@ public final class RemoveAdBinding {
   /**
    * rootView must be the LinearLayout at the top of activity_remove_ad. Any other root type throws
    * ClassCastException at the constructor call, but only after every lookup has passed. Each
-   * lookup's cast also throws if its ID names a view of a different class.
+   * lookup also throws ClassCastException if its ID names a view of a different class.
    */
   @NonNull
   public static RemoveAdBinding bind(@NonNull View rootView) {
@@ -160,112 +160,112 @@ public final class RemoveAdBinding {
     // wrong view. The order of the checks decides which of several missing views is reported.
     missingId: {
       id = AppResources.id.back;
-      ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backButton = ViewFinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.discount_badge;
-      TextViewPlus discountBadge = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus discountBadge = ViewFinder.findChildViewById(rootView, id);
       if (discountBadge == null) {
         break missingId;
       }
 
       id = AppResources.id.discount_timer;
-      DiscountCountdownView discountTimer = (DiscountCountdownView) ViewFinder.findChildViewById(rootView, id);
+      DiscountCountdownView discountTimer = ViewFinder.findChildViewById(rootView, id);
       if (discountTimer == null) {
         break missingId;
       }
 
       id = AppResources.id.features_layout;
-      LinearLayout featuresLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout featuresLayout = ViewFinder.findChildViewById(rootView, id);
       if (featuresLayout == null) {
         break missingId;
       }
 
       // half_guide is the one lookup that neither updates id nor breaks out of the block.
-      Guideline halfGuide = (Guideline) ViewFinder.findChildViewById(rootView, AppResources.id.half_guide);
+      Guideline halfGuide = ViewFinder.findChildViewById(rootView, AppResources.id.half_guide);
 
       id = AppResources.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.loadingview;
-      LinearLayout loadingView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loadingView = ViewFinder.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = AppResources.id.paybtn;
-      FancyButton payButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton payButton = ViewFinder.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = AppResources.id.price;
-      TextViewPlus price = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus price = ViewFinder.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = AppResources.id.price_currency;
-      TextViewPlus priceCurrency = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus priceCurrency = ViewFinder.findChildViewById(rootView, id);
       if (priceCurrency == null) {
         break missingId;
       }
 
       id = AppResources.id.price_error;
-      TextViewPlus priceError = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus priceError = ViewFinder.findChildViewById(rootView, id);
       if (priceError == null) {
         break missingId;
       }
 
       id = AppResources.id.price_loading;
-      ProgressBar priceLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar priceLoading = ViewFinder.findChildViewById(rootView, id);
       if (priceLoading == null) {
         break missingId;
       }
 
       id = AppResources.id.price_old;
-      TextViewPlus priceOld = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus priceOld = ViewFinder.findChildViewById(rootView, id);
       if (priceOld == null) {
         break missingId;
       }
 
       id = AppResources.id.price_old_block;
-      LinearLayout priceOldBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceOldBlock = ViewFinder.findChildViewById(rootView, id);
       if (priceOldBlock == null) {
         break missingId;
       }
 
       id = AppResources.id.price_old_currency;
-      TextViewPlus priceOldCurrency = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus priceOldCurrency = ViewFinder.findChildViewById(rootView, id);
       if (priceOldCurrency == null) {
         break missingId;
       }
 
       id = AppResources.id.price_row;
-      LinearLayout priceRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceRow = ViewFinder.findChildViewById(rootView, id);
       if (priceRow == null) {
         break missingId;
       }
 
       id = AppResources.id.recoverbuy;
-      FancyButton recoverBuyButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton recoverBuyButton = ViewFinder.findChildViewById(rootView, id);
       if (recoverBuyButton == null) {
         break missingId;
       }
 
       id = AppResources.id.textViewPlus;
-      TextViewPlus textViewPlus = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus textViewPlus = ViewFinder.findChildViewById(rootView, id);
       if (textViewPlus == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus title = ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -61,25 +61,25 @@ public final class RestoreWarningDialogBinding {
     // is reported.
     missingId: {
       id = AppResources.id.cancelbtn;
-      FancyButton cancelButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton cancelButton = ViewFinder.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = AppResources.id.desc;
-      TextViewPlus desc = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus desc = ViewFinder.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton okButton = ViewFinder.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextViewPlus title = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus title = ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class SdcardImagesWarningDialogBinding {
     int id;
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView boxIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView boxIcon = ViewFinder.findChildViewById(rootView, id);
       if (boxIcon == null) {
         break missingId;
       }
@@ -74,27 +74,27 @@ public final class SdcardImagesWarningDialogBinding {
       // fingerNote is looked up under the id fingernotze. Changing that id in the layout means
       // changing it here too.
       id = AppResources.id.fingernotze;
-      TextViewPlus fingerNote = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus fingerNote = ViewFinder.findChildViewById(rootView, id);
       if (fingerNote == null) {
         break missingId;
       }
 
-      // The id is imagescontaner as spelled. The view must be a LinearLayout, or the cast below
+      // The id is imagescontaner as spelled. The view must be a LinearLayout, or the lookup below
       // throws ClassCastException.
       id = AppResources.id.imagescontaner;
-      LinearLayout imagesContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout imagesContainer = ViewFinder.findChildViewById(rootView, id);
       if (imagesContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.okbtn;
-      FancyButton okButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton okButton = ViewFinder.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = AppResources.id.passwordstatus3;
-      TextViewPlus passwordStatus = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus passwordStatus = ViewFinder.findChildViewById(rootView, id);
       if (passwordStatus == null) {
         break missingId;
       }

@@ -201,7 +201,7 @@ public final class SecretGalleryBinding {
             boolean attachToParent) {
         // Always inflates with attachToRoot false, so the call returns the layout's own root
         // rather than parent, and parent only supplies layout params. With true it would return
-        // parent, and the casts in bind would fail.
+        // parent, and the root cast in bind would fail.
         View root = inflater.inflate(AppResources.layout.secretgallery, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -224,218 +224,218 @@ public final class SecretGalleryBinding {
             // id is assigned before each lookup so the error path can name the view that was not
             // found.
             id = AppResources.id.actionbar;
-            LinearLayout actionbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionbar = ViewFinder.findChildViewById(rootView, id);
             if (actionbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.adcontainer;
-            LinearLayout adcontainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout adcontainer = ViewFinder.findChildViewById(rootView, id);
             if (adcontainer == null) {
                 break missingId;
             }
 
             id = AppResources.id.backedit;
-            LinearLayout backedit = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout backedit = ViewFinder.findChildViewById(rootView, id);
             if (backedit == null) {
                 break missingId;
             }
 
             id = AppResources.id.box;
-            MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+            MaterialIconView box = ViewFinder.findChildViewById(rootView, id);
             if (box == null) {
                 break missingId;
             }
 
             id = AppResources.id.boxv;
-            MaterialIconView boxv = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+            MaterialIconView boxv = ViewFinder.findChildViewById(rootView, id);
             if (boxv == null) {
                 break missingId;
             }
 
             id = AppResources.id.cardInfo_appbar;
-            AppBarLayout cardInfoAppbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout cardInfoAppbar = ViewFinder.findChildViewById(rootView, id);
             if (cardInfoAppbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = ViewFinder.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.content;
-            LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout content = ViewFinder.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = AppResources.id.coor;
-            CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+            CoordinatorLayout coordinator = ViewFinder.findChildViewById(rootView, id);
             if (coordinator == null) {
                 break missingId;
             }
 
             id = AppResources.id.delete;
-            LinearLayout delete = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout delete = ViewFinder.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             id = AppResources.id.edit;
-            MaterialIconView edit = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+            MaterialIconView edit = ViewFinder.findChildViewById(rootView, id);
             if (edit == null) {
                 break missingId;
             }
 
             id = AppResources.id.editbar;
-            LinearLayout editbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout editbar = ViewFinder.findChildViewById(rootView, id);
             if (editbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.fab;
-            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+            FloatingActionButton fab = ViewFinder.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = AppResources.id.folder_back;
-            MaterialIconView folderBack = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+            MaterialIconView folderBack = ViewFinder.findChildViewById(rootView, id);
             if (folderBack == null) {
                 break missingId;
             }
 
             id = AppResources.id.folder_name;
-            TextViewPlus folderName = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus folderName = ViewFinder.findChildViewById(rootView, id);
             if (folderName == null) {
                 break missingId;
             }
 
             id = AppResources.id.folder_select;
-            MaterialIconView folderSelect = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+            MaterialIconView folderSelect = ViewFinder.findChildViewById(rootView, id);
             if (folderSelect == null) {
                 break missingId;
             }
 
             id = AppResources.id.folder_settings;
-            MaterialIconView folderSettings = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+            MaterialIconView folderSettings = ViewFinder.findChildViewById(rootView, id);
             if (folderSettings == null) {
                 break missingId;
             }
 
             id = AppResources.id.folderbar;
-            LinearLayout folderbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout folderbar = ViewFinder.findChildViewById(rootView, id);
             if (folderbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.goto_settings;
-            FancyButton gotoSettings = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+            FancyButton gotoSettings = ViewFinder.findChildViewById(rootView, id);
             if (gotoSettings == null) {
                 break missingId;
             }
 
             id = AppResources.id.images_tab;
-            TextViewPlus imagesTab = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus imagesTab = ViewFinder.findChildViewById(rootView, id);
             if (imagesTab == null) {
                 break missingId;
             }
 
             id = AppResources.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = AppResources.id.move_out_folder;
-            LinearLayout moveOutFolder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout moveOutFolder = ViewFinder.findChildViewById(rootView, id);
             if (moveOutFolder == null) {
                 break missingId;
             }
 
             id = AppResources.id.move_to_folder;
-            LinearLayout moveToFolder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout moveToFolder = ViewFinder.findChildViewById(rootView, id);
             if (moveToFolder == null) {
                 break missingId;
             }
 
             id = AppResources.id.moveout;
-            LinearLayout moveout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout moveout = ViewFinder.findChildViewById(rootView, id);
             if (moveout == null) {
                 break missingId;
             }
 
             id = AppResources.id.nosthingfound;
-            TextViewPlus nosthingfound = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus nosthingfound = ViewFinder.findChildViewById(rootView, id);
             if (nosthingfound == null) {
                 break missingId;
             }
 
             id = AppResources.id.nosthingfoundv;
-            TextViewPlus nosthingfoundv = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus nosthingfoundv = ViewFinder.findChildViewById(rootView, id);
             if (nosthingfoundv == null) {
                 break missingId;
             }
 
             id = AppResources.id.nothingfound;
-            LinearLayout nothingfound = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout nothingfound = ViewFinder.findChildViewById(rootView, id);
             if (nothingfound == null) {
                 break missingId;
             }
 
             id = AppResources.id.nothingfoundv;
-            LinearLayout nothingfoundv = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout nothingfoundv = ViewFinder.findChildViewById(rootView, id);
             if (nothingfoundv == null) {
                 break missingId;
             }
 
             id = AppResources.id.nothinssgfound;
-            TextViewPlus nothinssgfound = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus nothinssgfound = ViewFinder.findChildViewById(rootView, id);
             if (nothinssgfound == null) {
                 break missingId;
             }
 
             id = AppResources.id.nothinssgfoundvv;
-            TextViewPlus nothinssgfoundvv = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus nothinssgfoundvv = ViewFinder.findChildViewById(rootView, id);
             if (nothinssgfoundvv == null) {
                 break missingId;
             }
 
             id = AppResources.id.recylerview;
-            RecyclerView recylerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recylerview = ViewFinder.findChildViewById(rootView, id);
             if (recylerview == null) {
                 break missingId;
             }
 
             id = AppResources.id.removead_button;
-            FrameLayout removeadButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout removeadButton = ViewFinder.findChildViewById(rootView, id);
             if (removeadButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.removead_shimmer;
-            // No cast here, matching the View-typed field.
+            // Typed as a plain View, matching the field.
             View removeadShimmer = ViewFinder.findChildViewById(rootView, id);
             if (removeadShimmer == null) {
                 break missingId;
             }
 
             id = AppResources.id.settings_app;
-            ImageView settingsApp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView settingsApp = ViewFinder.findChildViewById(rootView, id);
             if (settingsApp == null) {
                 break missingId;
             }
 
             id = AppResources.id.storage_notif;
-            LinearLayout storageNotif = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout storageNotif = ViewFinder.findChildViewById(rootView, id);
             if (storageNotif == null) {
                 break missingId;
             }
 
             id = AppResources.id.videos_tab;
-            TextViewPlus videosTab = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus videosTab = ViewFinder.findChildViewById(rootView, id);
             if (videosTab == null) {
                 break missingId;
             }

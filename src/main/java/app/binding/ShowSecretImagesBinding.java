@@ -24,19 +24,19 @@ public final class ShowSecretImagesBinding {
     public final LinearLayout back;
 
     /**
-     * Bound from the id bosxszz2. The numbered field names do not follow the id names.
+     * Bound from the id bosxszz2. The three icon fields are named after their rows, not their ids.
      */
-    public final MaterialIconView boxOne;
+    public final MaterialIconView backIcon;
 
     /**
      * Bound from the id box2.
      */
-    public final MaterialIconView boxTwo;
+    public final MaterialIconView moveoutIcon;
 
     /**
      * Bound from the id boxz2.
      */
-    public final MaterialIconView boxThree;
+    public final MaterialIconView deleteIcon;
 
     public final LinearLayout delete;
 
@@ -47,19 +47,19 @@ public final class ShowSecretImagesBinding {
     public final FrameLayout toolbar;
 
     /**
-     * boxOne, boxTwo and boxThree share a type, so their order here must match the call in bind or
-     * the views are silently swapped.
+     * backIcon, moveoutIcon and deleteIcon share a type, so their order here must match the call in
+     * bind or the views are silently swapped.
      */
     private ShowSecretImagesBinding(RelativeLayout rootView, LinearLayout back,
-            MaterialIconView boxOne, MaterialIconView boxTwo,
-            MaterialIconView boxThree, LinearLayout delete,
+            MaterialIconView backIcon, MaterialIconView moveoutIcon,
+            MaterialIconView deleteIcon, LinearLayout delete,
             LinearLayout moveout, ViewPager2 pager,
             FrameLayout toolbar) {
         this.rootView = rootView;
         this.back = back;
-        this.boxOne = boxOne;
-        this.boxTwo = boxTwo;
-        this.boxThree = boxThree;
+        this.backIcon = backIcon;
+        this.moveoutIcon = moveoutIcon;
+        this.deleteIcon = deleteIcon;
         this.delete = delete;
         this.moveout = moveout;
         this.pager = pager;
@@ -89,56 +89,56 @@ public final class ShowSecretImagesBinding {
         int id;
         missingId: {
             id = AppResources.id.back;
-            LinearLayout back = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout back = ViewFinder.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = AppResources.id.bosxszz2;
-            MaterialIconView boxOne = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
-            if (boxOne == null) {
+            MaterialIconView backIcon = ViewFinder.findChildViewById(rootView, id);
+            if (backIcon == null) {
                 break missingId;
             }
 
             id = AppResources.id.box2;
-            MaterialIconView boxTwo = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
-            if (boxTwo == null) {
+            MaterialIconView moveoutIcon = ViewFinder.findChildViewById(rootView, id);
+            if (moveoutIcon == null) {
                 break missingId;
             }
 
             id = AppResources.id.boxz2;
-            MaterialIconView boxThree = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
-            if (boxThree == null) {
+            MaterialIconView deleteIcon = ViewFinder.findChildViewById(rootView, id);
+            if (deleteIcon == null) {
                 break missingId;
             }
 
             id = AppResources.id.delete;
-            LinearLayout delete = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout delete = ViewFinder.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             id = AppResources.id.moveout;
-            LinearLayout moveout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout moveout = ViewFinder.findChildViewById(rootView, id);
             if (moveout == null) {
                 break missingId;
             }
 
             id = AppResources.id.pager;
-            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 pager = ViewFinder.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = AppResources.id.toolbar;
-            FrameLayout toolbar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout toolbar = ViewFinder.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             // The root must be a RelativeLayout, otherwise ClassCastException is thrown after all
             // lookups succeed.
-            return new ShowSecretImagesBinding((RelativeLayout) rootView, back, boxOne, boxTwo, boxThree, delete, moveout, pager, toolbar);
+            return new ShowSecretImagesBinding((RelativeLayout) rootView, back, backIcon, moveoutIcon, deleteIcon, delete, moveout, pager, toolbar);
         }
         // Only the first missing id in lookup order is reported.
         String missingId = rootView.getResources().getResourceName(id);

@@ -72,13 +72,13 @@ public final class SingleChoiceItemBinding  {
         // radio, because it is checked first.
         missingId: {
             id = AppResources.id.radio;
-            ImageView radio = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView radio = ViewFinder.findChildViewById(rootView, id);
             if (radio == null) {
                 break missingId;
             }
 
             id = AppResources.id.text;
-            TextViewPlus text = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+            TextViewPlus text = ViewFinder.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -37,7 +37,7 @@ public final class ToastSuccessNoTextBinding {
     int id;
     missingId: {
       id = AppResources.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView box = ViewFinder.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
@@ -46,7 +46,7 @@ public final class ToastSuccessNoTextBinding {
       // rootView.
       LinearLayout content = (LinearLayout) rootView;
 
-      return new ToastSuccessNoTextBinding((LinearLayout) rootView, box, content);
+      return new ToastSuccessNoTextBinding(content, box, content);
     }
     // box is the only lookup, so if control reaches here, id is box's id.
     String missingId = rootView.getResources().getResourceName(id);

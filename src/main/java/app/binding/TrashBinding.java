@@ -128,51 +128,51 @@ public final class TrashBinding {
     // first missing view in this order is the one reported.
     missingId: {
       id = AppResources.id.actions;
-      LinearLayout actions = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actions = ViewFinder.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       // The back ID is bound here as a MaterialIconView. The layout must declare that class for
-      // this ID, or the cast throws.
+      // this ID, or the lookup throws ClassCastException.
       id = AppResources.id.back;
-      MaterialIconView backButton = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView backButton = ViewFinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.back_rtl;
-      MaterialIconView backRtlButton = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView backRtlButton = ViewFinder.findChildViewById(rootView, id);
       if (backRtlButton == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_forever;
-      FancyButton deleteForeverButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton deleteForeverButton = ViewFinder.findChildViewById(rootView, id);
       if (deleteForeverButton == null) {
         break missingId;
       }
 
       id = AppResources.id.empty;
-      LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = ViewFinder.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.folder_title;
-      TextViewPlus folderTitle = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus folderTitle = ViewFinder.findChildViewById(rootView, id);
       if (folderTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.folder_title_box;
-      LinearLayout folderTitleBox = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout folderTitleBox = ViewFinder.findChildViewById(rootView, id);
       if (folderTitleBox == null) {
         break missingId;
       }
 
       id = AppResources.id.images_tab;
-      TextViewPlus imagesTab = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus imagesTab = ViewFinder.findChildViewById(rootView, id);
       if (imagesTab == null) {
         break missingId;
       }
@@ -181,31 +181,31 @@ public final class TrashBinding {
       // emptyLayout from empty, recyclerView from recylerview. Renaming an ID in the layout must
       // be matched here.
       id = AppResources.id.loading;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingBar = ViewFinder.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = AppResources.id.recylerview;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.id.restore;
-      FancyButton restoreButton = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton restoreButton = ViewFinder.findChildViewById(rootView, id);
       if (restoreButton == null) {
         break missingId;
       }
 
       id = AppResources.id.tabs;
-      LinearLayout tabs = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabs = ViewFinder.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = AppResources.id.videos_tab;
-      TextViewPlus videosTab = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus videosTab = ViewFinder.findChildViewById(rootView, id);
       if (videosTab == null) {
         break missingId;
       }
