@@ -159,19 +159,18 @@ public class App extends Application implements DefaultLifecycleObserver {
     }
 
     /**
-     * 2, 1 and -1 are AppCompatDelegate's night-yes, night-no and follow-system modes. Unknown
-     * keys follow the system.
+     * Unknown keys follow the system.
      */
     public static void applyTheme(String key) {
         switch (key) {
             case "dark":
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case "light":
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             default:
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
         }
     }
@@ -180,7 +179,7 @@ public class App extends Application implements DefaultLifecycleObserver {
      * context must be an Activity, or the cast throws ClassCastException. The same holds for the
      * two custom toasts below.
      */
-    public static void showTextToast(Context context, String msg) {
+    public static void showFailureToast(Context context, String msg) {
         BeautifulToastFailureBinding binding = BeautifulToastFailureBinding.inflate(((Activity) context).getLayoutInflater());
         LinearLayout layout = binding.getRoot();
         binding.message.setText(msg);
@@ -192,7 +191,7 @@ public class App extends Application implements DefaultLifecycleObserver {
         toast.show();
     }
 
-    public static void showStyledTextToast(Context context, String msg) {
+    public static void showSuccessToast(Context context, String msg) {
         BeautifulToastSuccessBinding binding = BeautifulToastSuccessBinding.inflate(((Activity) context).getLayoutInflater());
         LinearLayout layout = binding.getRoot();
         binding.message.setText(msg);
@@ -204,7 +203,7 @@ public class App extends Application implements DefaultLifecycleObserver {
         toast.show();
     }
 
-    public static void showPlainToast(Context context) {
+    public static void showSuccessNoTextToast(Context context) {
         ToastSuccessNoTextBinding binding = ToastSuccessNoTextBinding.inflate(((Activity) context).getLayoutInflater());
         LinearLayout layout = binding.getRoot();
 

@@ -13,12 +13,12 @@ import java.util.ArrayList;
  */
 class FileMoveTask implements Runnable {
 	final SecretGallery gallery;
-	final ArrayList			files;
+	final ArrayList<String>	files;
 	final File				targetFolder;
 	final AlertDialog		dialog;
 	final String			message;
 
-	FileMoveTask(SecretGallery gallery, ArrayList files, File targetFolder,
+	FileMoveTask(SecretGallery gallery, ArrayList<String> files, File targetFolder,
 				 AlertDialog dialog, String message) {
 		this.gallery = gallery;
 		this.files = files;

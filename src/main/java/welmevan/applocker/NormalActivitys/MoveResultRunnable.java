@@ -19,14 +19,14 @@ class MoveResultRunnable implements Runnable {
 	public void run() {
 		// All dialog and view work is skipped if the gallery activity was destroyed during the
 		// move.
-		if (SecretGallery.getActivity(task.gallery).isDestroyed())
+		if (task.gallery.isDestroyed())
 			return;
 
 		task.dialog.dismiss();
-		SecretGallery.exitSelectionModeFor(task.gallery);
-		SecretGallery.refreshContentFor(task.gallery);
+		task.gallery.setSelectionMode(false);
+		task.gallery.refreshContent();
 
-		if (success) App.showStyledTextToast(task.gallery.appContext, task.message);
-		else App.showTextToast(task.gallery.appContext, task.gallery.getResources().getString(R.string.OperationFailed));
+		if (success) App.showSuccessToast(task.gallery.appContext, task.message);
+		else App.showFailureToast(task.gallery.appContext, task.gallery.getResources().getString(R.string.OperationFailed));
 	}
 }

@@ -1,7 +1,6 @@
 package welmevan.applocker.NormalActivitys;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
@@ -186,18 +185,6 @@ public class SecretGallery extends AppCompatActivity {
         }
     }
 
-    static Activity getActivity(SecretGallery gallery) {
-        return gallery;
-    }
-
-    static void exitSelectionModeFor(SecretGallery gallery) {
-        gallery.setSelectionMode(false);
-    }
-
-    static void refreshContentFor(SecretGallery gallery) {
-        gallery.refreshContent();
-    }
-
     /** Copies src to dst; false when either can't be read or written. */
     public static boolean copyFile(File src, File dst) {
         try (InputStream in = new FileInputStream(src)) {
@@ -273,7 +260,7 @@ public class SecretGallery extends AppCompatActivity {
         binding.recylerview.scrollToPosition(0);
     }
 
-    private void setSelectionMode(boolean on) {
+    void setSelectionMode(boolean on) {
         selectionMode = on;
         selectedPositions.clear();
         ((View) binding.imagesTab.getParent()).setVisibility(!on && currentDir == null ? View.VISIBLE : View.GONE);
@@ -284,7 +271,7 @@ public class SecretGallery extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     }
 
-    private void refreshContent() {
+    void refreshContent() {
         if (currentDir != null && !currentDir.isDirectory()) {
             currentDir = null;
             setSelectionMode(false);
@@ -325,7 +312,7 @@ public class SecretGallery extends AppCompatActivity {
 
     private boolean hasSelection() {
         if (!selectedPositions.isEmpty()) return true;
-        App.showTextToast(appContext, getString(AppResources.string.PleaseSelectSomething));
+        App.showFailureToast(appContext, getString(AppResources.string.PleaseSelectSomething));
         return false;
     }
 
@@ -340,8 +327,8 @@ public class SecretGallery extends AppCompatActivity {
     }
 
     private void showResult(boolean ok, int doneRes, int failRes) {
-        if (ok) App.showStyledTextToast(appContext, getString(doneRes));
-        else App.showTextToast(appContext, getString(failRes));
+        if (ok) App.showSuccessToast(appContext, getString(doneRes));
+        else App.showFailureToast(appContext, getString(failRes));
     }
 
     private AlertDialog newDialog(View root, boolean cancelable) {
@@ -510,7 +497,7 @@ public class SecretGallery extends AppCompatActivity {
             if (!folder.getDir().equals(currentDir)) choices.add(folder);
         }
         if (choices.isEmpty()) {
-            App.showTextToast(appContext, getString(AppResources.string.NoFolderToMove));
+            App.showFailureToast(appContext, getString(AppResources.string.NoFolderToMove));
             return;
         }
         String[] names = new String[choices.size()];
@@ -594,7 +581,7 @@ public class SecretGallery extends AppCompatActivity {
 
     private void confirmMoveAllOut() {
         if (paths.isEmpty()) {
-            App.showTextToast(appContext, getString(AppResources.string.FolderIsEmpty));
+            App.showFailureToast(appContext, getString(AppResources.string.FolderIsEmpty));
             return;
         }
         final ArrayList<String> files = new ArrayList<>(paths);

@@ -84,11 +84,11 @@ public class ShowSecretImages extends AppCompatActivity {
     private void loadImageList() {
         imagePaths.clear();
         PrefStore pref = new PrefStore(context);
-        String imgs_list = pref.getString("imgs_list");
-        if (!imgs_list.trim().equals("") ){
-            ArrayList<String> imgs_Array_list = AppUtil.jsonToStringList(imgs_list);
-            if (imgs_Array_list != null && imgs_Array_list.size() > 0){
-                imagePaths.addAll(imgs_Array_list);
+        String json = pref.getString("imgs_list");
+        if (!json.trim().equals("") ){
+            ArrayList<String> list = AppUtil.jsonToStringList(json);
+            if (list != null && list.size() > 0){
+                imagePaths.addAll(list);
                 return;
             }
         }
@@ -101,23 +101,23 @@ public class ShowSecretImages extends AppCompatActivity {
      * the name can't be parsed back, the target directory is missing or the copy fails. The
      * gallery's move-out uses it too.
      */
-    static boolean moveOutFile(Context context, String hidFile) {
+    static boolean moveOutFile(Context context, String hiddenPath) {
         ensurePublicGalleryDir();
         boolean done = false;
-        File hiddFile = new File(hidFile);
-        App.logInfo("MoveOutFile log: hid file exist = "+hiddFile.exists());
-        String hidFileName = hidFile.substring(
-                hidFile.lastIndexOf(File.separator) + 1
+        File hiddenFile = new File(hiddenPath);
+        App.logInfo("MoveOutFile log: hid file exist = "+hiddenFile.exists());
+        String hiddenName = hiddenPath.substring(
+                hiddenPath.lastIndexOf(File.separator) + 1
         );
         // The hidden name drops its first character and keeps the old extension between the last
         // "__" and the last ".". Example: "xphoto__jpg.dat" gives real_name "photo" and old_format
         // "jpg", so the copy is named "photo.jpg". A name that lacks a "__" after its first
         // character, or a "." after that, is not moved.
-        if (hidFileName.lastIndexOf("__") < 1
-                || hidFileName.lastIndexOf(".") < hidFileName.lastIndexOf("__") + 2) return false;
-        String real_name = hidFileName.substring(1, hidFileName.lastIndexOf("__"));
-        String old_format = hidFileName.substring(hidFileName.lastIndexOf("__") + 2, hidFileName.lastIndexOf("."));
-        App.logInfo("MoveOutFile log: file hid name= " + hidFileName);
+        if (hiddenName.lastIndexOf("__") < 1
+                || hiddenName.lastIndexOf(".") < hiddenName.lastIndexOf("__") + 2) return false;
+        String real_name = hiddenName.substring(1, hiddenName.lastIndexOf("__"));
+        String old_format = hiddenName.substring(hiddenName.lastIndexOf("__") + 2, hiddenName.lastIndexOf("."));
+        App.logInfo("MoveOutFile log: file hid name= " + hiddenName);
         App.logInfo("MoveOutFile log: old_format= " + old_format);
 
         File dir = new File(Environment.getExternalStorageDirectory()
@@ -126,7 +126,7 @@ public class ShowSecretImages extends AppCompatActivity {
             // An empty extension, as in "xphoto__.dat", yields a name with no dot.
             String name = old_format.isEmpty() ? real_name : (real_name + "." + old_format);
             File outFile = TrashUtil.uniqueFile(dir, name);
-            if (hiddFile.exists() && SecretGallery.copyFile(hiddFile, outFile)) {
+            if (hiddenFile.exists() && SecretGallery.copyFile(hiddenFile, outFile)) {
                 notifyMediaScanner(context, outFile);
                 done = true;
                 App.logInfo("MoveOutFile log: copy and rename SUCCESS! ");
@@ -153,12 +153,11 @@ public class ShowSecretImages extends AppCompatActivity {
      * and adapter change only on success, so a failed removal leaves the pager as it was.
      */
     private void removeImage(int position, String message, boolean toTrash) {
-        String file = imagePaths.get(position);
-        File filePath = new File(file);
-        boolean success = toTrash ? TrashUtil.hideFile(file) : filePath.delete();
+        String path = imagePaths.get(position);
+        boolean success = toTrash ? TrashUtil.hideFile(path) : new File(path).delete();
         if (success) {
             dataChanged = true;
-            App.showStyledTextToast(context, message);
+            App.showSuccessToast(context, message);
             imagePaths.remove(position);
             // The adapter shares the list: notified of the removal, it keeps its tap listener.
             adapter.notifyItemRemoved(position);
@@ -180,7 +179,7 @@ public class ShowSecretImages extends AppCompatActivity {
                 }
             }
         } else {
-            App.showTextToast(context, getResources().getString(R.string.ErrorDeletingFile));
+            App.showFailureToast(context, getResources().getString(R.string.ErrorDeletingFile));
         }
     }
 
@@ -192,14 +191,11 @@ public class ShowSecretImages extends AppCompatActivity {
 
         AlertDialog dialog = builder.create();
 
-        View okButton = b.okbtn;
-        View cancelBtn = b.cancelbtn;
-
         TrashUtil.bindTrashRow(context, b,
                 getResources().getString(R.string.AreYouSureDelete));
 
 
-        okButton.setOnClickListener(new View.OnClickListener() {
+        b.okbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -215,7 +211,7 @@ public class ShowSecretImages extends AppCompatActivity {
             }
         });
 
-        cancelBtn.setOnClickListener(new View.OnClickListener() {
+        b.cancelbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -231,10 +227,7 @@ public class ShowSecretImages extends AppCompatActivity {
 
         AlertDialog dialog = builder.create();
 
-        View okButton = b.okbtn;
-        View cancelBtn = b.cancelbtn;
-
-        okButton.setOnClickListener(new View.OnClickListener() {
+        b.okbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -247,7 +240,7 @@ public class ShowSecretImages extends AppCompatActivity {
             }
         });
 
-        cancelBtn.setOnClickListener(new View.OnClickListener() {
+        b.cancelbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -396,12 +389,10 @@ public class ShowSecretImages extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (dataChanged) {
-                    Intent intent = new Intent();
-                    setResult(Activity.RESULT_OK, intent);
+                    setResult(Activity.RESULT_OK, new Intent());
                     finish();
                 } else {
-                    Intent intent = new Intent();
-                    setResult(Activity.RESULT_CANCELED, intent);
+                    setResult(Activity.RESULT_CANCELED, new Intent());
                     finish();
                 }
             }
@@ -463,9 +454,9 @@ public class ShowSecretImages extends AppCompatActivity {
                         App.logInfo("hidden file log: callBroadCast DONE!");
                     }
                 });
-        Uri cu = getImageContentUri(context, file);
+        Uri contentUri = getImageContentUri(context, file);
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        scanIntent.setData(cu);
+        scanIntent.setData(contentUri);
         context.sendBroadcast(scanIntent);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -54,8 +55,8 @@ public class TrashActivity extends AppCompatActivity {
         activity = this;
         context  = this;
 
-        String langSave = new PrefStore(this).getString("lang");
-        new LocaleSetter(activity, langSave);
+        String lang = new PrefStore(this).getString("lang");
+        new LocaleSetter(activity, lang);
 
         binding = TrashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -86,14 +87,14 @@ public class TrashActivity extends AppCompatActivity {
             }
         });
 
-        boolean isPersian = langSave.equals("fa");
+        boolean isPersian = lang.equals("fa");
 
         binding.backButton.setVisibility(isPersian ? View.GONE : View.VISIBLE);
         binding.backRtlButton.setVisibility(isPersian ? View.VISIBLE : View.GONE);
 
-        android.view.View.OnClickListener backListener = new android.view.View.OnClickListener() {
+        View.OnClickListener backListener = new View.OnClickListener() {
             @Override
-            public void onClick (android.view.View v) {
+            public void onClick (View v) {
                 onBackPressed();
             }
         };
@@ -101,32 +102,32 @@ public class TrashActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(backListener);
         binding.backRtlButton.setOnClickListener(backListener);
 
-        binding.imagesTab.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.imagesTab.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick (android.view.View v) {
+            public void onClick (View v) {
                 if (busy) return;
                 selectTab(true);
             }
         });
 
-        binding.videosTab.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.videosTab.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick (android.view.View v) {
+            public void onClick (View v) {
                 if (busy) return;
                 selectTab(false);
             }
         });
 
-        binding.restoreButton.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.restoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick (android.view.View v) {
+            public void onClick (View v) {
                 showRestoreConfirm();
             }
         });
 
-        binding.deleteForeverButton.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.deleteForeverButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick (android.view.View v) {
+            public void onClick (View v) {
                 showDeleteConfirm();
             }
         });
@@ -154,8 +155,8 @@ public class TrashActivity extends AppCompatActivity {
         super.onResume();
 
         String value = new PrefStore(context).getString("recent_hide");
-        if (value.trim().equals("1") || value.trim().equals("")) getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE, android.view.WindowManager.LayoutParams.FLAG_SECURE);
-        else getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
+        if (value.trim().equals("1") || value.trim().equals("")) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         if (SecretGallery.passcodeSessionState == App.backgroundState) {
             startActivity(new Intent(context, AppEnterPass.class));
@@ -195,8 +196,8 @@ public class TrashActivity extends AppCompatActivity {
         }
 
         adapter.notifyDataSetChanged();
-        binding.emptyLayout.setVisibility(folders.size() + paths.size() > 0 ? android.view.View.GONE : android.view.View.VISIBLE);
-        binding.loadingBar.setVisibility(android.view.View.GONE);
+        binding.emptyLayout.setVisibility(folders.size() + paths.size() > 0 ? View.GONE : View.VISIBLE);
+        binding.loadingBar.setVisibility(View.GONE);
         updateButtons();
     }
 
@@ -209,33 +210,33 @@ public class TrashActivity extends AppCompatActivity {
     }
 
     private void updateHeader () {
-        binding.tabs.setVisibility(currentDir == null ? android.view.View.VISIBLE : android.view.View.GONE);
-        binding.folderTitleBox.setVisibility(currentDir != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        binding.tabs.setVisibility(currentDir == null ? View.VISIBLE : View.GONE);
+        binding.folderTitleBox.setVisibility(currentDir != null ? View.VISIBLE : View.GONE);
     }
 
-    private boolean isRootView () {
+    private boolean actsOnWholeFolder () {
         return currentDir != null && selectedPositions.isEmpty();
     }
 
     private void updateButtons () {
-        boolean root = isRootView();
+        boolean wholeFolder = actsOnWholeFolder();
 
-        if (root) {
-            binding.actions.setVisibility(paths.size() > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+        if (wholeFolder) {
+            binding.actions.setVisibility(paths.size() > 0 ? View.VISIBLE : View.GONE);
             binding.restoreButton.setText(getResources().getString(AppResources.string.RestoreAll));
             binding.deleteForeverButton.setText(getResources().getString(AppResources.string.DeleteAllForever));
             return;
         }
 
-        int allCounted = selectedPositions.size();
+        int count = selectedPositions.size();
 
-        binding.actions.setVisibility(allCounted > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
-        binding.restoreButton.setText(getResources().getString(AppResources.string.Restore) + " (" + allCounted + ")");
+        binding.actions.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.restoreButton.setText(getResources().getString(AppResources.string.Restore) + " (" + count + ")");
         binding.deleteForeverButton.setText(getResources().getString(AppResources.string.DeleteForever));
     }
 
     private ArrayList<String> getSelectedPaths () {
-        if (isRootView()) return new ArrayList<>(paths);
+        if (actsOnWholeFolder()) return new ArrayList<>(paths);
 
         ArrayList<String> list = new ArrayList<>();
         for (int i : selectedPositions) list.add(paths.get(i));
@@ -244,8 +245,8 @@ public class TrashActivity extends AppCompatActivity {
 
     private void setBusy () {
         busy = true;
-        binding.actions.setVisibility(android.view.View.GONE);
-        binding.loadingBar.setVisibility(android.view.View.VISIBLE);
+        binding.actions.setVisibility(View.GONE);
+        binding.loadingBar.setVisibility(View.VISIBLE);
     }
 
     private void restoreSelected () {
@@ -266,8 +267,8 @@ public class TrashActivity extends AppCompatActivity {
                     public void run () {
                         SecretGallery.refreshOnResume = true;
 
-                        if (finalResult) App.showStyledTextToast(context, getResources().getString(AppResources.string.RestoreDone));
-                        else App.showTextToast(context, getResources().getString(AppResources.string.RestoreFailed));
+                        if (finalResult) App.showSuccessToast(context, getResources().getString(AppResources.string.RestoreDone));
+                        else App.showFailureToast(context, getResources().getString(AppResources.string.RestoreFailed));
                         busy = false;
                         reloadList();
                     }
@@ -292,8 +293,8 @@ public class TrashActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run () {
-                        if (finalResult) App.showStyledTextToast(context, getResources().getString(AppResources.string.DeleteDone));
-                        else App.showTextToast(context, getResources().getString(AppResources.string.ErrorDeletingFile));
+                        if (finalResult) App.showSuccessToast(context, getResources().getString(AppResources.string.DeleteDone));
+                        else App.showFailureToast(context, getResources().getString(AppResources.string.ErrorDeletingFile));
                         busy = false;
                         reloadList();
                     }
@@ -303,7 +304,7 @@ public class TrashActivity extends AppCompatActivity {
     }
 
     private void showRestoreConfirm () {
-        int allCounted = getSelectedPaths().size();
+        int count = getSelectedPaths().size();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         RestoreWarningDialogBinding dialogBinding = RestoreWarningDialogBinding.inflate(getLayoutInflater());
@@ -313,8 +314,8 @@ public class TrashActivity extends AppCompatActivity {
 
         String typeWord = showImages ? " " + getResources().getString(AppResources.string.Image_s) : " " + getResources().getString(AppResources.string.Video_s);
 
-        dialogBinding.title.setText(getResources().getString(AppResources.string.Restore) + " " + allCounted + typeWord);
-        dialogBinding.okButton.setText(getResources().getString(AppResources.string.Restore) + " (" + allCounted + ")");
+        dialogBinding.title.setText(getResources().getString(AppResources.string.Restore) + " " + count + typeWord);
+        dialogBinding.okButton.setText(getResources().getString(AppResources.string.Restore) + " (" + count + ")");
 
         if (currentDir != null) {
             dialogBinding.desc.setText(getResources().getString(AppResources.string.AreYouSureRestoreToFolder, TrashUtil.getBaseName(currentDir)));
@@ -339,7 +340,7 @@ public class TrashActivity extends AppCompatActivity {
     }
 
     private void showDeleteConfirm () {
-        int allCounted = getSelectedPaths().size();
+        int count = getSelectedPaths().size();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         DeleteWarningDialogBinding dialogBinding = DeleteWarningDialogBinding.inflate(getLayoutInflater());
@@ -349,21 +350,21 @@ public class TrashActivity extends AppCompatActivity {
 
         String typeWord = showImages ? " " + getResources().getString(AppResources.string.Image_s) + " " : " " + getResources().getString(AppResources.string.Video_s) + " ";
 
-        dialogBinding.title.setText(getResources().getString(AppResources.string.DeleteWarning) + " " + allCounted + typeWord);
-        dialogBinding.desc.setText(getResources().getString(AppResources.string.AreYouSureDelete2) + " " + allCounted + typeWord + "? \n " + getResources().getString(AppResources.string.ThereIsNoWayBack));
-        dialogBinding.okbtn.setText(getResources().getString(AppResources.string.DeleteForever) + " (" + allCounted + ")");
+        dialogBinding.title.setText(getResources().getString(AppResources.string.DeleteWarning) + " " + count + typeWord);
+        dialogBinding.desc.setText(getResources().getString(AppResources.string.AreYouSureDelete2) + " " + count + typeWord + "? \n " + getResources().getString(AppResources.string.ThereIsNoWayBack));
+        dialogBinding.okbtn.setText(getResources().getString(AppResources.string.DeleteForever) + " (" + count + ")");
 
-        dialogBinding.okbtn.setOnClickListener(new android.view.View.OnClickListener() {
+        dialogBinding.okbtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick (android.view.View v) {
+            public void onClick (View v) {
                 dialog.dismiss();
                 deleteSelected();
             }
         });
 
-        dialogBinding.cancelbtn.setOnClickListener(new android.view.View.OnClickListener() {
+        dialogBinding.cancelbtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick (android.view.View v) {
+            public void onClick (View v) {
                 dialog.dismiss();
             }
         });

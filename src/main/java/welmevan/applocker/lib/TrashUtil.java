@@ -14,24 +14,24 @@ import java.io.File;
 
 public class TrashUtil {
 
-    public static void bindTrashRow(final Context context, final DeleteWarningDialogBinding dialogBinding, final String downloadsFolderDesc) {
+    public static void bindTrashRow(final Context context, final DeleteWarningDialogBinding dialogBinding, final String deleteDescription) {
         final String trashDescription = context.getResources().getString(R.string.MoveToTrashDesc);
 
         boolean trashEnabledByDefault = isProUnlocked(context);
         dialogBinding.trashRow.setVisibility(View.VISIBLE);
         dialogBinding.trashCb.setChecked(trashEnabledByDefault);
-        dialogBinding.desc.setText(trashEnabledByDefault ? trashDescription : downloadsFolderDesc);
+        dialogBinding.desc.setText(trashEnabledByDefault ? trashDescription : deleteDescription);
         if (!trashEnabledByDefault) {
             dialogBinding.trashPro.setVisibility(View.VISIBLE);
         }
         dialogBinding.trashCb.setClickable(false);
 
-        dialogBinding.trashRow.setOnClickListener(new android.view.View.OnClickListener() {
+        dialogBinding.trashRow.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 boolean willBeChecked = !dialogBinding.trashCb.isChecked();
                 dialogBinding.trashCb.setChecked(willBeChecked, true);
-                dialogBinding.desc.setText(willBeChecked ? trashDescription : downloadsFolderDesc);
+                dialogBinding.desc.setText(willBeChecked ? trashDescription : deleteDescription);
                 if (willBeChecked && !trashEnabledByDefault) {
                     App.showSimpleToast(context, context.getResources().getString(R.string.TrashProOnly));
                 }
@@ -61,9 +61,8 @@ public class TrashUtil {
         File target = new File(path);
         File parentDir = target.getParentFile();
         boolean alreadyInHiddenFolder = isInHiddenDir(parentDir);
-        final File destFolder;
         if (!alreadyInHiddenFolder) {
-            destFolder = new File(parentDir.getParentFile(), parentDir.getName() + ".mct");
+            File destFolder = new File(parentDir.getParentFile(), parentDir.getName() + ".mct");
             destFolder.mkdirs();
             File newFile = uniqueFile(destFolder, target.getName());
             return target.renameTo(newFile);
