@@ -40,6 +40,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
 import app.binding.ForgetPassDialogBinding;
@@ -95,7 +96,7 @@ public class AppEnterPass
     String origin       = "";
     String packageName;
     boolean isReady          = false;
-    boolean isFingerprintShown = false;
+    boolean isInputShown = false;
     boolean useFingerprint;
 
     // ==================== Credentials ====================
@@ -114,7 +115,7 @@ public class AppEnterPass
     private ConfigStore  configStore;
     private PrefStore    appPrefs;
     private PrefsStore   appStorage;
-    private CaldeLioConfig deviceInfo;
+    private CaldeLioConfig caldeLioConfig;
 
     // ==================== Animations ====================
     Animation fadeInDown;
@@ -188,7 +189,7 @@ public class AppEnterPass
     // ==================== UI Helpers ====================
 
     private void showAuthInput() {
-        isFingerprintShown = true;
+        isInputShown = true;
         if (lockType.equals("0")) {
             numberKeyboard.setVisibility(View.VISIBLE);
             passcodeView.setVisibility(View.VISIBLE);
@@ -238,7 +239,7 @@ public class AppEnterPass
     }
 
     private void showFingerprintPrompt() {
-        isFingerprintShown = false;
+        isInputShown = false;
         numberKeyboard.setVisibility(View.GONE);
         passcodeView.setVisibility(View.GONE);
         patternView.setVisibility(View.GONE);
@@ -391,7 +392,7 @@ public class AppEnterPass
     private void setSwitchClickListener() {
         switchText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if (isFingerprintShown) {
+                if (isInputShown) {
                     resetInputAndAuth();
                 } else {
                     showAuthInput();
@@ -407,7 +408,7 @@ public class AppEnterPass
             @Override
             public void run() {
                 if (success) {
-                    if (!isFingerprintShown) {
+                    if (!isInputShown) {
                         fingerprintIcon.setImageResource(AppResources.mipmap.fingerprint_ok);
                     }
                     openSecretScreen();
@@ -422,7 +423,7 @@ public class AppEnterPass
                                 showAuthInput();
                             }
                         });
-                    } else if (!isFingerprintShown) {
+                    } else if (!isInputShown) {
                         fingerprintIcon.setImageResource(AppResources.mipmap.fingerprint_error);
                         Animation shake = AnimationUtils.loadAnimation(context, AppResources.anim.shake);
                         fingerprintIcon.startAnimation(shake);
@@ -463,7 +464,7 @@ public class AppEnterPass
                 .setSubtitle(getResources().getString(AppResources.string.FingerPrintAuthentication))
                 .setDescription(getResources().getString(AppResources.string.UseYourFingerPrint))
                 .setNegativeButtonText(getResources().getString(AppResources.string.Cancel))
-                .setAllowedAuthenticators(255)
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
                 .build();
     }
 
@@ -826,21 +827,21 @@ public class AppEnterPass
     private void openSecretScreen() {
         if (origin.equals("showimage")) {
             Intent i = new Intent(context, ShowSecretImages.class);
-            i.addFlags(131072);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(i);
             overridePendingTransition(AppResources.anim.dead_background,
                     AppResources.anim.fade_and_scalein);
             finish();
         } else if (origin.equals("secretgallery")) {
             Intent i = new Intent(context, SecretGallery.class);
-            i.addFlags(131072);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(i);
             overridePendingTransition(AppResources.anim.dead_background,
                     AppResources.anim.fade_and_scalein);
             finish();
         } else if (origin.equals("showvideo")) {
             Intent i = new Intent(context, ExoMediaPlayer.class);
-            i.addFlags(131072);
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(i);
             overridePendingTransition(AppResources.anim.dead_background,
                     AppResources.anim.fade_and_scalein);
@@ -1039,13 +1040,13 @@ public class AppEnterPass
         appPrefs = new PrefStore(this);
         configStore = new ConfigStore(context);
         appStorage  = new PrefsStore(context);
-        deviceInfo = new CaldeLioConfig();
+        caldeLioConfig = new CaldeLioConfig();
 
         if (biometricPrompt == null) {
             biometricPrompt = new BiometricPrompt(activity, executor, authCallback);
         }
 
-        FirebaseCrashlytics.getInstance().setCustomKey("market", deviceInfo.market);
+        FirebaseCrashlytics.getInstance().setCustomKey("market", caldeLioConfig.market);
 
         Intent intent = getIntent();
         if (intent.hasExtra("from")) {

@@ -67,7 +67,7 @@ public class ChangePinPattern extends AppCompatActivity {
     String firstPass, firstPattern;
 
     PasscodeView pinPass;
-    LinearLayout homeLayout, entryLayout, confirmLayout;
+    LinearLayout emailLayout, entryLayout, confirmLayout;
     TextViewPlus promptText, subtitleText;
     NumberKeyboard numberKeyboard;
     PatternLockView patternLockView;
@@ -91,14 +91,14 @@ public class ChangePinPattern extends AppCompatActivity {
      * 300, so skip is hidden.
      */
     private void initializeKeyboardListener() {
-        homeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        emailLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rectangle = new Rect();
-                homeLayout.getWindowVisibleDisplayFrame(rectangle);
-                int keypadHeight = homeLayout.getRootView().getHeight() - rectangle.bottom;
+                emailLayout.getWindowVisibleDisplayFrame(rectangle);
+                int keypadHeight = emailLayout.getRootView().getHeight() - rectangle.bottom;
                 Log.d("Sam Keyborad", "keypadHeight = " + keypadHeight);
-                if (keypadHeight > ((int) (homeLayout.getRootView().getHeight() * 0.15))) {
+                if (keypadHeight > ((int) (emailLayout.getRootView().getHeight() * 0.15))) {
                     skipEmailButton.setVisibility(View.GONE);
                 } else {
                     skipEmailButton.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class ChangePinPattern extends AppCompatActivity {
         reselectButton = binding.reselectButton;
         confirmLayout = binding.doneLayout;
         entryLayout = binding.selectPassLayout;
-        homeLayout = binding.emailLayout;
+        emailLayout = binding.emailLayout;
         pinPass = binding.passcodeView;
         skipEmailButton = binding.skipEmailButton;
         saveMailButton = binding.saveMailButton;
@@ -126,7 +126,7 @@ public class ChangePinPattern extends AppCompatActivity {
         // Start on the entry page. Next is invisible rather than gone, so it keeps its space until
         // there is an entry to accept.
         confirmLayout.setVisibility(View.GONE);
-        homeLayout.setVisibility(View.GONE);
+        emailLayout.setVisibility(View.GONE);
         entryLayout.setVisibility(View.VISIBLE);
         nextButton.setVisibility(View.INVISIBLE);
     }
@@ -146,9 +146,9 @@ public class ChangePinPattern extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         new LocaleSetter(this, new PrefStore(this).getString("lang"));
-        Window window = this.getWindow();
+        Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.maincolor));
@@ -187,10 +187,10 @@ public class ChangePinPattern extends AppCompatActivity {
 
         numberKeyboard.setListener(new KeypadListener() {
             @Override
-            public void onDigit(int i) {
+            public void onDigit(int digit) {
                 // Only four digits are kept, and further presses are ignored until one is removed.
                 if (pinInput.length() < 4) {
-                    pinInput = pinInput + i;
+                    pinInput = pinInput + digit;
                     pinPass.setText(pinInput);
                 }
             }
@@ -341,7 +341,7 @@ public class ChangePinPattern extends AppCompatActivity {
                 // the caller, and any other origin just returns RESULT_OK.
                 if (origin.equals("home")) {
                     confirmLayout.setVisibility(View.GONE);
-                    homeLayout.setVisibility(View.VISIBLE);
+                    emailLayout.setVisibility(View.VISIBLE);
                     emailEntry = true;
                 } else if (origin.equals("hide_ic")) {
                     Intent returnIntent = new Intent();
@@ -375,8 +375,7 @@ public class ChangePinPattern extends AppCompatActivity {
         skipEmailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder builder;
-                builder = new AlertDialog.Builder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
                 NoEmailWarningDialogBinding dialogBinding = NoEmailWarningDialogBinding.inflate(getLayoutInflater());
                 builder.setView(dialogBinding.getRoot());
