@@ -18,7 +18,7 @@ public class AboutMe extends AppCompatActivity {
 
     AboutMeBinding binding ;
     AppCompatActivity activity;
-    Context clss;
+    Context context;
     TextViewPlus versionText;
 
 
@@ -26,7 +26,7 @@ public class AboutMe extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        clss = this;
+        context = this;
         // The locale is applied before inflating, so the layout's strings come out in the saved
         // language.
         String lang = new PrefStore(this).getString("lang");
@@ -47,7 +47,7 @@ public class AboutMe extends AppCompatActivity {
         // the passcode screen opens, and finishAffinity clears this task's activities so back
         // cannot skip it.
         if(SecretGallery.passcodeSessionState == App.backgroundState){
-            clss.startActivity(new Intent(clss,AppEnterPass.class));
+            context.startActivity(new Intent(context,AppEnterPass.class));
             finishAffinity();
         }
     }

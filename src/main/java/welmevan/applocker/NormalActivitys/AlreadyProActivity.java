@@ -19,14 +19,14 @@ public class AlreadyProActivity extends AppCompatActivity {
 
     AlreadyProBinding binding ;
     AppCompatActivity activity;
-    Context clss;
+    Context context;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        clss = this;
+        context = this;
         // The locale is set before inflation so the inflated strings use the saved language.
         String lang = new PrefStore(this).getString("lang");
         new LocaleSetter(activity, lang);
@@ -49,7 +49,7 @@ public class AlreadyProActivity extends AppCompatActivity {
         // After the app has been in the background, the user is sent to the passcode screen.
         // finishAffinity closes this activity and those below it, so back cannot return here.
         if(SecretGallery.passcodeSessionState == App.backgroundState){
-            clss.startActivity(new Intent(clss,AppEnterPass.class));
+            context.startActivity(new Intent(context,AppEnterPass.class));
             finishAffinity();
         }
     }

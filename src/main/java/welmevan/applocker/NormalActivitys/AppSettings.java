@@ -102,11 +102,11 @@ public class AppSettings extends AppCompatActivity {
     PrefStore prefs;
     String proKey;
     Typeface fontTypeface;
-    CardView bannerCard;
+    CardView fakeCoverCard;
     GridViewPlus offerGrid;
     TextViewPlus emailText, themeText, proLabel, updateBadge, offerText;
     public static Activity currentActivity;
-    ScrollView hideIconLayoutUnused;
+    ScrollView scrollView;
     AlertDialog optionsDialog;
     public static int savedScrollY = 0;
     AppConfig appConfig;
@@ -195,7 +195,7 @@ public class AppSettings extends AppCompatActivity {
         themeLayout = binding.darkThemeLayout;
         recentHideLayout = binding.secureLayout;
         pinOptionLayout = binding.realtimeLayout;
-        bannerCard = binding.hideCard;
+        fakeCoverCard = binding.hideCard;
         patternOptionLayout = binding.withOffScreenLayout;
         pinCheckBox = binding.realtimeCheckBox;
         patternCheckBox = binding.withOffScreenCheckBox;
@@ -245,13 +245,13 @@ public class AppSettings extends AppCompatActivity {
      */
     private boolean isFirstLaunch() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean isFirstLaunch = sharedPreferences.getBoolean("isFakeCoverNoteFirst", false);
-        if (!isFirstLaunch) {
+        boolean hintShown = sharedPreferences.getBoolean("isFakeCoverNoteFirst", false);
+        if (!hintShown) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("isFakeCoverNoteFirst", true);
             editor.apply();
         }
-        return !isFirstLaunch;
+        return !hintShown;
     }
 
     /**
@@ -274,7 +274,7 @@ public class AppSettings extends AppCompatActivity {
         // Fingerprint state codes: 0 default, 1 hardware without an enrolled fingerprint, 2
         // enabled, 3 disabled. Only 2 shows the switch as on.
         if (getIntPref(App.fingerKey, 0, this) != 2) {
-            int biometric = AppUtil.getScreenBrightness(this);
+            int biometric = AppUtil.getBiometricStatus(this);
             putIntPref(App.fingerKey, biometric == BiometricManager.BIOMETRIC_SUCCESS ? 3
                     : biometric == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED ? 1 : 0, this);
         }
@@ -416,7 +416,7 @@ public class AppSettings extends AppCompatActivity {
                                 // Constructed only for its side effects; any failure is swallowed
                                 // so a bad config cannot crash settings.
                                 try {
-                                    UpdateChecker updateChecker = new UpdateChecker(activity, appConfig, true);
+                                    new UpdateChecker(activity, appConfig, true);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -431,7 +431,7 @@ public class AppSettings extends AppCompatActivity {
                                 progressBar.setVisibility(View.GONE);
                                 refreshUpdateBadge();
                                 try {
-                                    UpdateChecker updateChecker = new UpdateChecker(activity, appConfig, true);
+                                    new UpdateChecker(activity, appConfig, true);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -719,16 +719,16 @@ public class AppSettings extends AppCompatActivity {
         bindDeveloperLink();
         bindRateLink();
         fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/sans.ttf");
-        hideIconLayoutUnused = binding.scrollView;
+        scrollView = binding.scrollView;
 
         // When the "f_a" extra is set, the previous scroll offset is restored. post() defers the
         // scroll until after layout, when the ScrollView has content to scroll.
         boolean fromAlias = getIntent().getBooleanExtra("f_a", false);
         if (fromAlias) {
-            hideIconLayoutUnused.post(new Runnable() {
+            scrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    hideIconLayoutUnused.scrollTo(0, savedScrollY);
+                    scrollView.scrollTo(0, savedScrollY);
                 }
             });
         }
@@ -839,7 +839,7 @@ public class AppSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Save current offset before leaving
-                savedScrollY = hideIconLayoutUnused.getScrollY();
+                savedScrollY = scrollView.getScrollY();
 
                 if (proKey.equals("65392563"))
                     startActivity(new Intent(AppSettings.this, AlreadyProActivity.class));
@@ -859,7 +859,7 @@ public class AppSettings extends AppCompatActivity {
                 if (proKey.equals("65392563")) {
                     // Only if it's A PRO Member, lets open trash page
                     // Save current offset before leaving
-                    savedScrollY = hideIconLayoutUnused.getScrollY();
+                    savedScrollY = scrollView.getScrollY();
 
                     startActivity(new Intent(AppSettings.this, TrashActivity.class));
 
@@ -882,7 +882,7 @@ public class AppSettings extends AppCompatActivity {
                                         @Override
                                         public void onConfirm() {
                                             // Save current offset before leaving
-                                            savedScrollY = hideIconLayoutUnused.getScrollY();
+                                            savedScrollY = scrollView.getScrollY();
                                             startActivity(new Intent(AppSettings.this, RemoveAdActivity.class));
                                         }
                                     });
@@ -952,7 +952,7 @@ public class AppSettings extends AppCompatActivity {
 
 
                 // Save current offset before leaving
-                savedScrollY = hideIconLayoutUnused.getScrollY();
+                savedScrollY = scrollView.getScrollY();
 
                 startActivity(new Intent(AppSettings.this, AboutMe.class));
             }

@@ -37,8 +37,7 @@ public class ButtonPlus extends AppCompatButton {
      * Returns false and keeps the current typeface when FontLoader gives none.
      */
     public boolean setCustomFont(Context ctx, String asset) {
-        Typeface tf = null;
-        tf = FontLoader.get(ctx, asset);
+        Typeface tf = FontLoader.get(ctx, asset);
         if (tf == null) {
             return false;
         }

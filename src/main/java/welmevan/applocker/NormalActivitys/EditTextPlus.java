@@ -37,8 +37,7 @@ public class EditTextPlus extends AppCompatEditText {
      * Returns false and leaves the current typeface in place when FontLoader gives none.
      */
     public boolean setCustomFont(Context ctx, String asset) {
-        Typeface tf = null;
-        tf = FontLoader.get(ctx, asset);
+        Typeface tf = FontLoader.get(ctx, asset);
         if (tf == null) {
             return false;
         }

@@ -53,10 +53,10 @@ public class ExoMediaPlayer extends AppCompatActivity {
 		// player stays null for the lifecycle methods.
 		if (i.hasExtra("vid_pos")) {
 			startIndex = i.getIntExtra("vid_pos", 0);
-			String vl = prefs.getString("vids_list");
+			String storedList = prefs.getString("vids_list");
 			// A blank stored list gives an empty playlist, and a null parse result is also
 			// replaced with an empty list.
-			playlist = vl.trim().isEmpty() ? null : AppUtil.jsonToStringList(vl);
+			playlist = storedList.trim().isEmpty() ? null : AppUtil.jsonToStringList(storedList);
 			if (playlist == null)
 				playlist = new ArrayList<>();
 		} else {
@@ -66,8 +66,8 @@ public class ExoMediaPlayer extends AppCompatActivity {
 		}
 		List<MediaItem> mediaItemList = new ArrayList<>();
 
-		for (int qq = 0; qq < playlist.size(); qq++) {
-			mediaItemList.add(MediaItem.fromUri(Uri.fromFile(new File(playlist.get(qq)))));
+		for (int index = 0; index < playlist.size(); index++) {
+			mediaItemList.add(MediaItem.fromUri(Uri.fromFile(new File(playlist.get(index)))));
 		}
 		// An out-of-range index falls back to the first item. With an empty list this still leaves
 		// 0, and the check below returns before a player is built.
@@ -117,10 +117,10 @@ public class ExoMediaPlayer extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 		PrefStore prefs = new PrefStore(this);
-		String rHide = prefs.getString("recent_hide");
+		String recentHide = prefs.getString("recent_hide");
 		// Screen capture is blocked when "recent_hide" is "1" or blank, so an unset preference
 		// keeps FLAG_SECURE on.
-		if (rHide.trim().equals("1") || rHide.trim().equals(""))
+		if (recentHide.trim().equals("1") || recentHide.trim().equals(""))
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
 					WindowManager.LayoutParams.FLAG_SECURE);
 		else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -41,10 +40,10 @@ public class InviteUserToBuyActivity extends AppCompatActivity {
 
 	AppCompatActivity		activity;
 	Context					context;
-	ApiClient				purchaseInfo;
-	ConfigStore				billingConfig;
+	ApiClient				apiClient;
+	ConfigStore				configStore;
 	TextViewPlus			upgradeButton;
-	LinearLayout			contentView, discountBox;
+	LinearLayout			closeLayout, discountBox;
 	FrameLayout				shimmerContainer;
 	View					shimmerView;
 	ObjectAnimator			shimmerAnimator;
@@ -59,26 +58,25 @@ public class InviteUserToBuyActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		final Window w = getWindow();
 		// The fullscreen flag is set before the content view is attached.
-		w.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		activity = this;
 		context = this;
-		purchaseInfo = new ApiClient();
-		billingConfig = new ConfigStore(context);
-		config = billingConfig.load();
+		apiClient = new ApiClient();
+		configStore = new ConfigStore(context);
+		config = configStore.load();
 		prefs = new PrefStore(context);
 		billing = new DiscountCampaign(context);
-		String l = prefs.getString("lang");
+		String storedLang = prefs.getString("lang");
 		// lang is kept non-null for the localizing calls, while LocaleSetter still receives the
 		// raw value.
-		lang = l == null ? "" : l;
-		new LocaleSetter(activity, l);
+		lang = storedLang == null ? "" : storedLang;
+		new LocaleSetter(activity, storedLang);
 		binding = InviteUserToBuyActivityBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		applyStatusBarStyle();
-		contentView = binding.closeLayout;
+		closeLayout = binding.closeLayout;
 		shimmerContainer = binding.okButtonContainer;
 		upgradeButton = binding.okButton;
 		shimmerView = binding.okButtonShimmer;
@@ -95,10 +93,10 @@ public class InviteUserToBuyActivity extends AppCompatActivity {
 		startShimmer();
 		// The close area stays hidden for the first 3000 ms. Back does nothing here, so this area
 		// and the upgrade button are the only exits.
-		contentView.setVisibility(View.GONE);
+		closeLayout.setVisibility(View.GONE);
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
-				contentView.setVisibility(View.VISIBLE);
+				closeLayout.setVisibility(View.VISIBLE);
 			}
 		}, 3000L);
 		upgradeButton.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +105,7 @@ public class InviteUserToBuyActivity extends AppCompatActivity {
 				finish();
 			}
 		});
-		contentView.setOnClickListener(new View.OnClickListener() {
+		closeLayout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				finish();
 			}

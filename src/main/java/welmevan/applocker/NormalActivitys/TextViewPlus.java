@@ -34,11 +34,11 @@ public class TextViewPlus extends AppCompatTextView {
      * Returns false and keeps the current typeface when FontLoader gives null.
      */
     public boolean applyFont(Context context, String fontName){
-        Typeface old = FontLoader.get(context, fontName);
-        if(old == null){
+        Typeface typeface = FontLoader.get(context, fontName);
+        if(typeface == null){
             return false;
         }
-        setTypeface(old);
+        setTypeface(typeface);
         return true;
     }
 }

@@ -84,7 +84,7 @@ public class AppLinkOpener {
         // No try here. The web fallback applies only when that package does not resolve the
         // intent.
         if (!isPlayStoreInstalled) {
-            this.openUrl("https://play.google.com/store/apps/details?id=" + id);
+            openUrl("https://play.google.com/store/apps/details?id=" + id);
         }
     }
 
@@ -109,7 +109,7 @@ public class AppLinkOpener {
         if (isIntentHandled(context, intent)) {
             context.startActivity(intent);
         } else {
-            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + username)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + username)));
         }
     }
 
@@ -179,55 +179,55 @@ public class AppLinkOpener {
     public void openStoreLink(String type, String value) {
         switch (type) {
             case "1": // "bazaar" developer
-                this.openBazaarDeveloper(value);
+                openBazaarDeveloper(value);
                 break;
             case "2": //  "myket" developer
-                this.openMyketDeveloper(value);
+                openMyketDeveloper(value);
                 break;
             case "3": //  "google play" developer
-                this.openMarketPublisher(value);
+                openMarketPublisher(value);
                 break;
             case "4": //  direct link  to store developer
-                this.openUrl(value);
+                openUrl(value);
                 break;
             default: //  DIRECT STORE DEV LINK
-                this.openUrl(value);
+                openUrl(value);
         }
     }
     public void openRateLink(String type, String value) {
         switch (type) {
             case "1": //  "bazaar" rate
-                this.openBazaarEditor(value);
+                openBazaarEditor(value);
                 break;
             case "2": //  "myket" rate
-                this.openMyketComment(value);
+                openMyketComment(value);
                 break;
             case "3": //  "google play" rate
-                this.openMarketDetails(value);
+                openMarketDetails(value);
                 break;
             case "4": //  direct link for  rate app
-                this.openUrl(value);
+                openUrl(value);
                 break;
             default: //  DIRECT RATE LINK
-                this.openUrl(value);
+                openUrl(value);
         }
     }
     public void openAppLink(String type, String value) {
         switch (type) {
             case "1": //  bazaar app
-                this.openBazaarDetails(value);
+                openBazaarDetails(value);
                 break;
             case "2": //  myket app
-                this.openMyketApp(value);
+                openMyketApp(value);
                 break;
             case "3": //  google play app
-                this.openMarketDetails(value);
+                openMarketDetails(value);
                 break;
             case "4": //  DIRECT APP LINK
-                this.openUrl(value);
+                openUrl(value);
                 break;
             default: //  DIRECT APP LINK
-                this.openUrl(value);
+                openUrl(value);
         }
     }
 
@@ -240,37 +240,37 @@ public class AppLinkOpener {
             case "0":
                 break;
             case "1": //  DIRECT LINK
-                this.openUrl(value);
+                openUrl(value);
                 break;
             case "2": //  bazaar app
-                this.openBazaarDetails(value);
+                openBazaarDetails(value);
                 break;
             case "3": //  myket app
-                this.openMyketApp(value);
+                openMyketApp(value);
                 break;
             case "4": //  google play app
-                this.openMarketDetails(value);
+                openMarketDetails(value);
                 break;
             case "5": //  "bazaar" developer
-                this.openBazaarDeveloper(value);
+                openBazaarDeveloper(value);
                 break;
             case "6": //  "myket" developer
-                this.openMyketDeveloper(value);
+                openMyketDeveloper(value);
                 break;
             case "7": //  "google play" developer
-                this.openMarketPublisher(value);
+                openMarketPublisher(value);
                 break;
             case "8": //  social TELEGRAM
-                this.openTelegram(value);
+                openTelegram(value);
                 break;
             case "9": //  social INSTAGRAM
-                this.openInstagram(value);
+                openInstagram(value);
                 break;
             case "10": //  PHONE CALL
-                this.dialPhone(value);
+                dialPhone(value);
                 break;
             default: //  DIRECT APP LINK
-                this.openUrl(value);
+                openUrl(value);
         }
     }
 

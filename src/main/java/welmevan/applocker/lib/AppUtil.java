@@ -81,12 +81,12 @@ public class AppUtil {
      * is incremented and the call returns inv. So one call in every thr+1 differs: with thr 3 and
      * inv false, calls 1-3 skip and call 4 shows.
      */
-    private static boolean updateDensityCounter(PrefsStore ps, String key, int i, int thr, boolean inv) {
-        if (i >= thr) {
+    private static boolean updateDensityCounter(PrefsStore ps, String key, int counter, int thr, boolean inv) {
+        if (counter >= thr) {
             ps.putValue(key, "0");
             return !inv;
         } else {
-            ps.putValue(key, String.valueOf(i + 1));
+            ps.putValue(key, String.valueOf(counter + 1));
             return inv;
         }
     }
@@ -96,25 +96,25 @@ public class AppUtil {
      * show one call in 8, 6, 5, 4, 3 or 2. Densities 7-9 skip one call in 3, 4 or 5. Any other
      * value shows. Each ad_type keeps its own counter.
      */
-    private static boolean computeDensityDecision(PrefsStore ps, int d, int ad_type) {
-        if (d == 10) return true;
-        if (d == 0) return false;
-        String k = "DENSITY_STATE_TAG" + ad_type;
-        String st = ps.getValue(k);
+    private static boolean computeDensityDecision(PrefsStore ps, int density, int ad_type) {
+        if (density == 10) return true;
+        if (density == 0) return false;
+        String key = "DENSITY_STATE_TAG" + ad_type;
+        String stored = ps.getValue(key);
         // An unset counter counts as 0. A stored value that is not an integer throws
         // NumberFormatException to the caller. A counter already above the new threshold resets on
         // the next call, because the test is >=.
-        int i = Integer.parseInt(st.equals("") ? "0" : st);
-        switch (d) {
-            case 1: return updateDensityCounter(ps, k, i, 7, false);
-            case 2: return updateDensityCounter(ps, k, i, 5, false);
-            case 3: return updateDensityCounter(ps, k, i, 4, false);
-            case 4: return updateDensityCounter(ps, k, i, 3, false);
-            case 5: return updateDensityCounter(ps, k, i, 2, false);
-            case 6: return updateDensityCounter(ps, k, i, 1, false);
-            case 7: return updateDensityCounter(ps, k, i, 2, true);
-            case 8: return updateDensityCounter(ps, k, i, 3, true);
-            case 9: return updateDensityCounter(ps, k, i, 4, true);
+        int counter = Integer.parseInt(stored.equals("") ? "0" : stored);
+        switch (density) {
+            case 1: return updateDensityCounter(ps, key, counter, 7, false);
+            case 2: return updateDensityCounter(ps, key, counter, 5, false);
+            case 3: return updateDensityCounter(ps, key, counter, 4, false);
+            case 4: return updateDensityCounter(ps, key, counter, 3, false);
+            case 5: return updateDensityCounter(ps, key, counter, 2, false);
+            case 6: return updateDensityCounter(ps, key, counter, 1, false);
+            case 7: return updateDensityCounter(ps, key, counter, 2, true);
+            case 8: return updateDensityCounter(ps, key, counter, 3, true);
+            case 9: return updateDensityCounter(ps, key, counter, 4, true);
             default: return true;
         }
     }
@@ -207,14 +207,12 @@ public class AppUtil {
      */
     public static ArrayList<String> jsonToStringList(String json) {
         Gson gson = new Gson();
-        ArrayList<String> stringList = gson.fromJson(json, new TypeToken<ArrayList<String>>() {}.getType());
-        return stringList;
+        return gson.fromJson(json, new TypeToken<ArrayList<String>>() {}.getType());
     }
 
     public static String stringListToJson(ArrayList<String> stringList) {
         Gson gson = new Gson();
-        String json = gson.toJson(stringList);
-        return json;
+        return gson.toJson(stringList);
     }
 
     /**
@@ -279,9 +277,9 @@ public class AppUtil {
         }
     }
 
-    // Result of BiometricManager.canAuthenticate for authenticator flags 255
-    public static int getScreenBrightness(Context ctx) {
-        return BiometricManager.from(ctx).canAuthenticate(255);
+    // Result of BiometricManager.canAuthenticate for BIOMETRIC_WEAK
+    public static int getBiometricStatus(Context ctx) {
+        return BiometricManager.from(ctx).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
     }
 
     public static String localizeForLanguage(String lang, String text) {
@@ -351,7 +349,6 @@ public class AppUtil {
     }
 
     public static void showToast(Context ctx, String message) {
-        int duration = Toast.LENGTH_SHORT;
-        Toast.makeText(ctx, message, duration).show();
+        Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,8 +24,7 @@ public class Decryptor {
     private String decodeBase64(String text) {
         try {
             byte[] data = Base64.decode(text, Base64.DEFAULT);
-            String decoded = new String(data, "UTF-8");
-            return decoded;
+            return new String(data, "UTF-8");
         } catch (Exception e) {
             return "error: " + e.getMessage();
         }
@@ -44,29 +43,28 @@ public class Decryptor {
             Cipher cipher = Cipher.getInstance("DES/ECB/ZeroBytePadding");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             byte[] plainTextPwdBytes = cipher.doFinal(encrypedPwdBytes);
-            String out = new String(plainTextPwdBytes).trim();
-            return out;
+            return new String(plainTextPwdBytes).trim();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "Decrypt Error: " + e.getMessage();
-        } catch (NoSuchPaddingException e2) {
-            e2.printStackTrace();
-            return "Decrypt Error: " + e2.getMessage();
-        } catch (IllegalBlockSizeException e3) {
-            e3.printStackTrace();
-            return "Decrypt Error: " + e3.getMessage();
-        } catch (BadPaddingException e4) {
-            e4.printStackTrace();
-            return "Decrypt Error: " + e4.getMessage();
-        } catch (InvalidKeyException e5) {
-            e5.printStackTrace();
-            return "Decrypt Error: " + e5.getMessage();
-        } catch (UnsupportedEncodingException e6) {
-            e6.printStackTrace();
-            return "Decrypt Error: " + e6.getMessage();
-        } catch (Exception e7) {
-            e7.printStackTrace();
-            return "Decrypt Error: " + e7.getMessage();
+        } catch (NoSuchPaddingException e) {
+            e.printStackTrace();
+            return "Decrypt Error: " + e.getMessage();
+        } catch (IllegalBlockSizeException e) {
+            e.printStackTrace();
+            return "Decrypt Error: " + e.getMessage();
+        } catch (BadPaddingException e) {
+            e.printStackTrace();
+            return "Decrypt Error: " + e.getMessage();
+        } catch (InvalidKeyException e) {
+            e.printStackTrace();
+            return "Decrypt Error: " + e.getMessage();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return "Decrypt Error: " + e.getMessage();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "Decrypt Error: " + e.getMessage();
         }
     }
 }

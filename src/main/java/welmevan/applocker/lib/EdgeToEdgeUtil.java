@@ -30,7 +30,7 @@ public final class EdgeToEdgeUtil {
 
     public static void setBarColors(Activity activity, int statusColor, int navColor, boolean navLight) {
         if (!edgeToEdgeSupported) return;
-        ViewGroup contentLayout = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentLayout = activity.findViewById(android.R.id.content);
         if (contentLayout == null || contentLayout.getChildCount() == 0) return;
         View contentView = contentLayout.getChildAt(0);
         applyPadding(contentView, true, true, true, true, navLight);
@@ -43,10 +43,10 @@ public final class EdgeToEdgeUtil {
         applyPadding(view, false, false, false, true, false);
     }
 
-    public static void toggleStatusBar(Activity activity, boolean flag) {
+    public static void toggleStatusBar(Activity activity, boolean show) {
         WindowInsetsControllerCompat insetsController = getInsetsController(activity);
-        insetsController.setSystemBarsBehavior(2);
-        if (flag) insetsController.show(WindowInsetsCompat.Type.statusBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        if (show) insetsController.show(WindowInsetsCompat.Type.statusBars());
         else insetsController.hide(WindowInsetsCompat.Type.statusBars());
     }
 

@@ -20,9 +20,9 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         super(context, attrs);
     }
 
-    // Stops non-touch (type 1) nested scrolling once the app bar reaches either edge
+    // Stops non-touch nested scrolling once the app bar reaches either edge
     private void adjustScrollForEdge(int dy, AppBarLayout abl, View target, int type) {
-        if (type != 1) {
+        if (type != ViewCompat.TYPE_NON_TOUCH) {
             return;
         }
         int scrollRange = abl.getTotalScrollRange();

@@ -36,18 +36,18 @@ public class PopupMenus {
     }
 
     /** one row of a floating menu , "highlighted" paints the whole row (icon + text) red
-     * and "visible" shows the extra label of the row. */
+     * and "proLabelVisible" shows the extra label of the row. */
     public static class MenuItem {
         final MaterialDrawableBuilder.IconValue icon;
         final String text;
-        final boolean visible;
+        final boolean proLabelVisible;
         final boolean highlighted;
 
         public MenuItem(MaterialDrawableBuilder.IconValue icon, String text,
-                        boolean visible, boolean highlighted) {
+                        boolean proLabelVisible, boolean highlighted) {
             this.icon = icon;
             this.text = text;
-            this.visible = visible;
+            this.proLabelVisible = proLabelVisible;
             this.highlighted = highlighted;
         }
     }
@@ -91,8 +91,9 @@ public class PopupMenus {
 
             binding.icon.setIcon(item.icon);
             binding.text.setText(item.text);
-            // "visible" controls only the extra label (proLabel). Icon and text are always shown.
-            binding.proLabel.setVisibility(item.visible ? View.VISIBLE : View.GONE);
+            // "proLabelVisible" controls only the extra label (proLabel). Icon and text are always
+            // shown.
+            binding.proLabel.setVisibility(item.proLabelVisible ? View.VISIBLE : View.GONE);
 
             if (item.highlighted) {
                 binding.icon.setColorResource(AppResources.color.red);

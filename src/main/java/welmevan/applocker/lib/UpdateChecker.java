@@ -12,14 +12,14 @@ public class UpdateChecker {
     private PrefsStore prefs;
     private AppConfig appConfig;
 
-    public UpdateChecker(AppCompatActivity activity, AppConfig appConfig, boolean fromCLick) {
+    public UpdateChecker(AppCompatActivity activity, AppConfig appConfig, boolean fromClick) {
         this.appConfig = appConfig;
         this.activity = activity;
         prefs = new PrefsStore(activity);
-        checkUpdate(fromCLick);
+        checkUpdate(fromClick);
     }
 
-    private void checkUpdate(boolean fromCLick) {
+    private void checkUpdate(boolean fromClick) {
         int currentVersionCode = 200;
         int lastVersionCodeForUpdate = Integer.parseInt(appConfig.getLastVersionSupported());
         if (currentVersionCode < lastVersionCodeForUpdate) {
@@ -27,7 +27,7 @@ public class UpdateChecker {
             return;
         }
         if (currentVersionCode < Integer.parseInt(appConfig.getAppVersion())) {
-            if (fromCLick) {
+            if (fromClick) {
                 showUpdateDialog(false);
                 return;
             } else if (shouldRemindAgain()) {
@@ -37,7 +37,7 @@ public class UpdateChecker {
                 return;
             }
         }
-        if (fromCLick) {
+        if (fromClick) {
             showLatestVersionDialog();
         }
     }

@@ -211,9 +211,9 @@ public class ProUpgradeTest {
         ActivityController<InviteUserToBuyActivity> controller = Robolectric.buildActivity(InviteUserToBuyActivity.class).create();
         InviteUserToBuyActivity activity = controller.get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertEquals(View.GONE, activity.contentView.getVisibility());
+        assertEquals(View.GONE, activity.closeLayout.getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(View.VISIBLE, activity.contentView.getVisibility());
+        assertEquals(View.VISIBLE, activity.closeLayout.getVisibility());
         controller.start().resume().visible();
         assertEquals("49000", text(activity.priceView));
         assertEquals(View.GONE, activity.discountBox.getVisibility());
