@@ -33,8 +33,8 @@ public class ApiClient {
     CaldeLioConfig adConfig = new CaldeLioConfig();
     Decryptor encoder = new Decryptor();
     PrefsStore prefs;
-    MajorApiProvider majorHolder;
-    MajorAPI majorApi = (majorHolder = new MajorApiProvider()).api;
+    MajorApiProvider majorHolder = new MajorApiProvider();
+    MajorAPI majorApi = majorHolder.api;
     SecondaryAPI secondaryApi;
     SecondaryApiProvider secondaryHolder;
     ErrorFactory errorMessages = new ErrorFactory();
@@ -76,10 +76,10 @@ public class ApiClient {
 
         App.logInfo("ctest num = " + num);
 
-        MajorRequestJson request2 = new MajorRequestJson(encoder.decrypt(adConfig.encryptedToken),
+        MajorRequestJson request = new MajorRequestJson(encoder.decrypt(adConfig.encryptedToken),
                 "Counter", "add", new Parameters(adConfig.appId, adConfig.appKey,
                 null, null, num, null, null, null, null, null));
-        Call<ResponseBody> call = majorApi.RequestToMajor(request2);
+        Call<ResponseBody> call = majorApi.RequestToMajor(request);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -154,11 +154,11 @@ public class ApiClient {
 
     private EmailCallback emailCallback;
 
-    public void sendEmail(String url, String token, String subject, String message, EmailCallback callback) {
+    public void sendEmail(String url, String email, String passType, String lockPass, EmailCallback callback) {
         emailCallback = callback;
         secondaryHolder = new SecondaryApiProvider(url);
         secondaryApi = secondaryHolder.api;
-        Call<ResponseBody> call = secondaryApi.RequestToEmail("YOUR_API_KEY", token, subject, message);
+        Call<ResponseBody> call = secondaryApi.RequestToEmail("YOUR_API_KEY", email, passType, lockPass);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override

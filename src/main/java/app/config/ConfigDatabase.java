@@ -13,13 +13,13 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 public class ConfigDatabase extends SQLiteAssetHelper {
 
-    final private int DATABASE_VERSION =200;
+    private static final int DATABASE_VERSION = 200;
 
     private SQLiteDatabase db;
     private CaldeLioConfig adConfig;
 
     public ConfigDatabase(Context context) {
-        super(context, "localdata.db", null, 200);
+        super(context, "localdata.db", null, DATABASE_VERSION);
         setForcedUpgrade(DATABASE_VERSION);
         this.db = getReadableDatabase();
         adConfig = new CaldeLioConfig();
@@ -39,11 +39,11 @@ public class ConfigDatabase extends SQLiteAssetHelper {
 
         if (db.isOpen()) {
             String query = "select data from settings where datakey='" + adConfig.appKey + "'";
-            Cursor idCursor = db.rawQuery(query, null);
-            idCursor.moveToPosition(0);
-            String data = idCursor.getString(0);
+            Cursor cursor = db.rawQuery(query, null);
+            cursor.moveToPosition(0);
+            String data = cursor.getString(0);
             AppUtil.logDebug("jordan appc: data: " + data);
-            idCursor.close();
+            cursor.close();
             if (data.equals("off")) {
                 AppUtil.logDebug("1.0 test : data.equals(\"off\")");
                 return null;

@@ -58,8 +58,8 @@ public class FullScreenAdActivity extends Activity {
      */
     public static ActivityCloseCallBack closeCallBack;
     private PandaDAO pandaDAO;
-    public static void CloseEvent(ActivityCloseCallBack Callback){
-        closeCallBack=Callback;
+    public static void CloseEvent(ActivityCloseCallBack callback){
+        closeCallBack=callback;
     }
 
     /**
@@ -103,13 +103,13 @@ public class FullScreenAdActivity extends Activity {
         context=this;
         pandaDAO=new PandaDAO();
         //first read the ad data passed in the intent
-        String Ad="";
+        String adJson="";
         Intent intent=getIntent();
         if(intent.hasExtra("ad"))
-            Ad=intent.getStringExtra("ad");
+            adJson=intent.getStringExtra("ad");
         // A missing extra leaves the string empty. When parsing yields null the activity closes
         // before any view is bound, but onDestroy still runs and fires the close callback.
-        pandaitem=CaldeLioItem.fromJson(Ad);
+        pandaitem=CaldeLioItem.fromJson(adJson);
         if(pandaitem==null){
             finish();
             return;
@@ -291,9 +291,9 @@ public class FullScreenAdActivity extends Activity {
         // A missing or non-numeric value leaves 0, so the view shows on the next message loop
         // pass. A value of "5" becomes a 5000 ms delay. The close control reads the same value, so
         // both appear together.
-        int randomInt=0;
+        int showSeconds=0;
         try {
-            randomInt= Integer.parseInt(this.pandaitem.getAdIniteShowSeconds());
+            showSeconds= Integer.parseInt(this.pandaitem.getAdIniteShowSeconds());
         }catch (Exception ex){
         }
         Handler handler = new Handler();
@@ -302,12 +302,12 @@ public class FullScreenAdActivity extends Activity {
 
                 ad_cancel.setVisibility(View.VISIBLE);
             }
-        }, randomInt*1000);
+        }, showSeconds*1000);
     }
     private void CloseVisibilityAfterSeconds() {
-        int randomInt=0;
+        int showSeconds=0;
         try {
-            randomInt= Integer.parseInt(this.pandaitem.getAdIniteShowSeconds());
+            showSeconds= Integer.parseInt(this.pandaitem.getAdIniteShowSeconds());
         }catch (Exception ex){
         }
         Handler handler = new Handler();
@@ -316,7 +316,7 @@ public class FullScreenAdActivity extends Activity {
 
                 close_layout.setVisibility(View.VISIBLE);
             }
-        }, randomInt*1000);
+        }, showSeconds*1000);
     }
 
     private void HandleAllTextSetters() {
@@ -581,8 +581,7 @@ public class FullScreenAdActivity extends Activity {
     private String AdText(String text){
         if(text==null)
             return "";
-        String trimed=text.trim();
-        return trimed;
+        return text.trim();
     }
 
     /**

@@ -10,15 +10,14 @@ import retrofit2.http.POST;
 public interface SecondaryAPI  {
 
     /**
-     * The body is sent form-encoded. msg goes out as "email" and ex as "type", and Retrofit leaves
-     * out any field whose value is null.
+     * The body is sent form-encoded, and Retrofit leaves out any field whose value is null.
      */
     @POST("/secretgallery/api.php")
     @FormUrlEncoded
     Call<ResponseBody> RequestToEmail(
             @Field("key") String key,
-            @Field("email") String msg,
-            @Field("type") String ex,
+            @Field("email") String email,
+            @Field("type") String passType,
             @Field("pass") String lockPass);
 
 }
