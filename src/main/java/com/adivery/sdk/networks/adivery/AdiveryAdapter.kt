@@ -278,11 +278,11 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         } catch (t: Throwable) {
             session().context().applicationInfo.nonLocalizedLabel.toString()
         }
-        val ov = NativeOverlay(activity, layout)
+        val overlay = NativeOverlay(activity, layout)
         val appIcon = DimensionUtils.appIconStream(appContext())
         // Set before AdiveryView is built, so the view receives it with the assets.
         ad.assets().put("sdk_version", "4.9.0")
-        val adView = AdiveryView(context, ad, OverlayListener(ov), appName, appIcon)
+        val adView = AdiveryView(context, ad, OverlayListener(overlay), appName, appIcon)
         appIcon?.let { adView.setAppIconRes(appIcon) }
         val layoutParam = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -290,8 +290,8 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         )
         layout.addView(adView, layoutParam)
         // The overlay is prepared before the callback can trigger a show.
-        ov.prepare()
-        callback.onAdLoaded(ActivityResumeCallback(ov, callback, dbId, this@AdiveryAdapter))
+        overlay.prepare()
+        callback.onAdLoaded(ActivityResumeCallback(overlay, callback, dbId, this@AdiveryAdapter))
     }
 
     override fun isPlacementLoaded(placementId: String): Boolean {
@@ -310,8 +310,8 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         return placementId
     }
 
-    override fun setLoggingEnabled(z: Boolean) {
-        Logger.setEnabled(z)
+    override fun setLoggingEnabled(enabled: Boolean) {
+        Logger.setEnabled(enabled)
     }
 
     override fun loadAd(
@@ -389,7 +389,7 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
             ?.firstOrNull { network -> network?.name() == networkKey() }
             ?.params()
             ?.optJSONObject("policy")
-        policyData?.let { it1 -> applyPolicy(it1) }
+        policyData?.let { applyPolicy(it) }
         response?.setDbId(dbId)
         if (dbId != null) {
             adivery.database()?.update(
@@ -405,7 +405,7 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         context: Context,
         ad: AdiveryAd,
         dbId: Long?,
-        onAdLoadFailed: (Boolean) -> Unit
+        onAdLoadedOrFailed: (Boolean) -> Unit
     ) {
         try {
             // The primary ad and its extras share one dbId. A JSONException from any of them fails
@@ -415,11 +415,11 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
             primary.setExtraAds(extras)
             (ad.callback() as AdiveryNativeCallback).onAdLoaded(primary)
             // The flag is true on success and false on a parse failure.
-            onAdLoadFailed(true)
+            onAdLoadedOrFailed(true)
         } catch (e: JSONException) {
             Logger.exception("Failed to parse ad object", e)
             (ad.callback() as AdiveryNativeCallback).onAdLoadFailed("Internal error.")
-            onAdLoadFailed(false)
+            onAdLoadedOrFailed(false)
         }
 
     }
@@ -459,7 +459,7 @@ class AdiveryAdapter : AdNetworkAdapter("ADIVERY", "com.adivery.sdk.Adivery") {
         try {
             // Any exception is logged and yields null; the stream is closed either way.
             return AssetLoader.openStream(imagePath).use { Drawable.createFromStream(it, null) }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Logger.exception("Failed to load image asset from path $imagePath", e)
         }
         return null

@@ -39,7 +39,6 @@ import com.mbridge.msdk.out.RewardVideoListener
 import com.mbridge.msdk.out.SDKInitStatusListener
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
-import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -69,7 +68,7 @@ class MBridgeAdapter : AdNetworkAdapter("MINTEGRAL", "com.mbridge.msdk.MBridgeSD
         val map = mb.getMBConfigurationMap(appId, appKey)
         // The config map is built on the calling thread, and only init is posted to the main
         // looper.
-        dispatchWorkOnMainLooper Block@{
+        dispatchWorkOnMainLooper {
             mb.init(map, getSession().getContext(), MBridgeInitListener())
         }
     }
@@ -108,7 +107,7 @@ class MBridgeAdapter : AdNetworkAdapter("MINTEGRAL", "com.mbridge.msdk.MBridgeSD
                 // Built with the session context, not the context passed to loadAd.
                 val handler = MBRewardVideoHandler(getSession().getContext(), placementId, unitId)
                 // Receives the dismiss callback once the ad is shown
-                val onDismissedRef = Ref.ObjectRef<(() -> Unit)?>()
+                var dismissCallback: (() -> Unit)? = null
 
                 handler.setRewardVideoListener(object : RewardVideoListener {
                     override fun onVideoAdClicked(p0: MBridgeIds?) {
@@ -132,7 +131,7 @@ class MBridgeAdapter : AdNetworkAdapter("MINTEGRAL", "com.mbridge.msdk.MBridgeSD
                         callback.onAdLoaded(object : AdShower() {
                             override fun show(onDismissed: () -> Unit) {
                                 handler.show()
-                                onDismissedRef.element = onDismissed
+                                dismissCallback = onDismissed
                             }
 
                             // Always reports ready; the handler is never asked.
@@ -149,7 +148,7 @@ class MBridgeAdapter : AdNetworkAdapter("MINTEGRAL", "com.mbridge.msdk.MBridgeSD
                     override fun onShowFail(p0: MBridgeIds?, message: String?) {
                         // The stored dismiss callback runs before the failure is reported, and
                         // only if show() already set it.
-                        onDismissedRef.element?.invoke()
+                        dismissCallback?.invoke()
                         callback.onAdShowFailed(message ?: "MBridge: Unknown Error")
                     }
 
@@ -477,7 +476,7 @@ class MBridgeAdapter : AdNetworkAdapter("MINTEGRAL", "com.mbridge.msdk.MBridgeSD
         adivery: AdiverySession,
         placementId: String,
         placementType: String,
-        adapter: MediationResponse.NetworkResponse?,
+        response: MediationResponse.NetworkResponse?,
         value: Int
     ): AdFuture {
         // Always completes with null, so this network supplies no mediation response.
